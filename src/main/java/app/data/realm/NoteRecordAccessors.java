@@ -1,0 +1,42 @@
+package app.data.realm;
+
+/**
+ * Field accessors implemented by NoteRecordInfoProxy.
+ */
+public interface NoteRecordAccessors {
+    /**
+     * Each field has a realmGet$ and realmSet$ pair. The three primitive fields use primitive
+     * types, so they cannot hold null.
+     */
+    String realmGet$date();
+
+    String realmGet$id();
+
+    boolean realmGet$isClick();
+
+    String realmGet$remake();
+
+    long realmGet$selectTime();
+
+    long realmGet$startTime();
+
+    String realmGet$time();
+
+    String realmGet$title();
+
+    void realmSet$date(String l);
+
+    void realmSet$id(String l);
+
+    void realmSet$isClick(boolean value);
+
+    void realmSet$remake(String value);
+
+    void realmSet$selectTime(long value);
+
+    void realmSet$startTime(long value);
+
+    void realmSet$time(String l);
+
+    void realmSet$title(String value);
+}

@@ -1,0 +1,95 @@
+package com.vr9.cv62.tvl;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.vr9.cv62.tvl.view.GuideView;
+
+/**
+ * Binds the activity's views, including guide_view, and routes clicks on back, previous and next
+ * to onViewClicked. unbind undoes both.
+ */
+public class WordFrequentActivity_ViewBinding implements Unbinder {
+  public WordFrequentActivity target;
+
+  public View viewLast;
+
+  public View viewNext;
+
+  public View viewBack;
+
+  @UiThread
+  public WordFrequentActivity_ViewBinding(final WordFrequentActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each findRequired call throws when the layout lacks the id, so a missing view fails when
+    // binding rather than later.
+    target.iv_screen = Utils.findRequiredViewAsType(source, R.id.iv_screen, "field 'iv_screen'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_last, "field 'iv_last' and method 'onViewClicked'");
+    target.iv_last = Utils.castView(view, R.id.iv_last, "field 'iv_last'", ImageView.class);
+    // The clicked views are kept so unbind can remove their listeners after the target's fields
+    // are nulled.
+    viewLast = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_next, "field 'iv_next' and method 'onViewClicked'");
+    target.iv_next = Utils.castView(view, R.id.iv_next, "field 'iv_next'", ImageView.class);
+    viewNext = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.vp_frequent = Utils.findRequiredViewAsType(source, R.id.vp_frequent, "field 'vp_frequent'", ViewPager2.class);
+    target.guide_view = Utils.findRequiredViewAsType(source, R.id.guide_view, "field 'guide_view'", GuideView.class);
+    // Back has no field on the activity; only its listener is bound.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WordFrequentActivity target = this.target;
+    // Calling unbind twice throws. target is cleared before the fields, so the cleanup runs only
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_screen = null;
+    target.iv_last = null;
+    target.iv_next = null;
+    target.tv_num = null;
+    target.vp_frequent = null;
+    target.guide_view = null;
+
+    viewLast.setOnClickListener(null);
+    viewLast = null;
+    viewNext.setOnClickListener(null);
+    viewNext = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+  }
+}
