@@ -128,21 +128,21 @@ public class AdStatusHelper {
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        Calendar exam = (Calendar) today.clone();
-        exam.set(Calendar.MONTH, Calendar.DECEMBER);
-        exam.set(Calendar.DAY_OF_MONTH, 20);
-        while (exam.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) {
-            exam.add(Calendar.DAY_OF_MONTH, 1);
-        }
+        Calendar exam = examDay(today, today.get(Calendar.YEAR));
         if (exam.before(today)) {
-            exam.add(Calendar.YEAR, 1);
-            exam.set(Calendar.DAY_OF_MONTH, 20);
-            while (exam.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) {
-                exam.add(Calendar.DAY_OF_MONTH, 1);
-            }
+            exam = examDay(today, today.get(Calendar.YEAR) + 1);
         }
         long days = Math.round((exam.getTimeInMillis() - today.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
         return days + "天";
+    }
+
+    private static Calendar examDay(Calendar today, int year) {
+        Calendar exam = (Calendar) today.clone();
+        exam.set(year, Calendar.DECEMBER, 20);
+        while (exam.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) {
+            exam.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return exam;
     }
 
     public static void showToast(Context context, String text) {
