@@ -6,6 +6,8 @@ import com.vr9.cv62.tvl.bean.FrequentWord;
 import com.vr9.cv62.tvl.bean.NoteBean;
 import com.vr9.cv62.tvl.bean.RootItem;
 
+import app.data.realm.ExampleBeanProxy;
+
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -45,27 +47,27 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
     public RealmList<ExampleBean> exampleList;
 
     public com_vr9_cv62_tvl_bean_DataBeanRealmProxy() {
-        proxyState.k();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Returns the managed DataBean for object. A proxy of a realm with a different b throws, and a
-     * proxy whose realm has the same s() is returned as is. Otherwise the object is updated in
+     * Returns the managed DataBean for object. A proxy of a realm with a different threadId throws, and a
+     * proxy whose realm has the same getPath() is returned as is. Otherwise the object is updated in
      * place when update is set and its name_en row exists, or copied as a new row.
      */
     public static DataBean copyOrUpdate(Realm realm, DataBeanColumnInfo columnInfo, DataBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().getRealm();
             if (otherRealm != null) {
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.s().equals(realm.s())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.i.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy. This stops an object reached twice, or
         // through a cycle, from being copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -76,12 +78,12 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
         com_vr9_cv62_tvl_bean_DataBeanRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(DataBean.class);
+            Table table = realm.getTable(DataBean.class);
             long pkColumnKey = columnInfo.nameEnIndex;
             String value = object.realmGet$name_en();
             // A null primary key is searched for as a null cell, not as a string. -1 means no row
             // holds the key.
-            long objKey = value == null ? table.a(pkColumnKey) : table.a(pkColumnKey, value);
+            long objKey = value == null ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, value);
             if (objKey == -1L) {
                 // If no row has this key, update is not possible, so a fresh copy is made. That
                 // copy still receives the caller's update flag.
@@ -89,15 +91,15 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             } else {
                 try {
                     // The proxy must be built while this context holds the row and column info,
-                    // because a() reads them from BaseRealm.i. The finally block resets the
+                    // because realm$injectObjectContext() reads them from BaseRealm.objectContext. The finally block resets the
                     // context even if construction throws.
-                    objectContext.a(realm, table.f(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_vr9_cv62_tvl_bean_DataBeanRealmProxy();
                     // The proxy is cached before update() runs, so children that point back to
                     // this object resolve to it and do not recurse.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -110,32 +112,32 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
     }
 
     public static OsObjectSchemaInfo createSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "DataBean", false, 8, 0);
-        builder.a("", "name_en", RealmFieldType.STRING, true, false, false);
-        builder.a("", "spell_ap", RealmFieldType.STRING, false, false, false);
-        builder.a("", "note", RealmFieldType.LIST, "NoteBean");
-        builder.a("", "example", RealmFieldType.LIST, "ExampleBean");
-        builder.a("", "root", RealmFieldType.OBJECT, "RootItem");
-        builder.a("", "frequent_word", RealmFieldType.OBJECT, "FrequentWord");
-        builder.a("", "isCollect", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "isLearnWord", RealmFieldType.INTEGER, false, false, true);
-        return builder.a();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DataBean", false, 8, 0);
+        builder.addPersistedProperty("", "name_en", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "spell_ap", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "note", RealmFieldType.LIST, "NoteBean");
+        builder.addPersistedLinkProperty("", "example", RealmFieldType.LIST, "ExampleBean");
+        builder.addPersistedLinkProperty("", "root", RealmFieldType.OBJECT, "RootItem");
+        builder.addPersistedLinkProperty("", "frequent_word", RealmFieldType.OBJECT, "FrequentWord");
+        builder.addPersistedProperty("", "isCollect", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isLearnWord", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     /**
-     * Writes object as a new row and returns its row key. A proxy already in this realm (same s())
+     * Writes object as a new row and returns its row key. A proxy already in this realm (same getPath())
      * returns its own key and writes nothing. A duplicate name_en, including a second null, throws
      * RuntimeException before any column is written.
      */
     public static long insert(Realm realm, DataBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).b().c() != null
-                && ((RealmObjectProxy) object).b().c().s().equals(realm.s())) {
-            return ((RealmObjectProxy) object).b().d().d();
+                && ((RealmObjectProxy) object).getProxyState().getRealm() != null
+                && ((RealmObjectProxy) object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).getProxyState().getRow().getIndex();
         }
-        Table table = realm.b(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.t().a(DataBean.class);
+        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.getSchema().getColumnInfo(DataBean.class);
         long pkColumnKey = columnInfo.nameEnIndex;
         String primaryKeyValue = object.realmGet$name_en();
         long objKey = -1L;
@@ -143,7 +145,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
         if (primaryKeyValue == null) {
             if (Table.nativeFindFirstNull(tableNativePtr, pkColumnKey) != -1L) {
                 // the primary key is already taken
-                Table.a((Object) primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw new RuntimeException();
             }
         } else {
@@ -154,7 +156,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
             // the primary key is already taken
-            Table.a((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw new RuntimeException();
         }
         // The key is cached before links and lists are written, so a child that refers back to
@@ -171,25 +173,25 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
         // not inserted again, so an item that appears twice gets two entries pointing to the same
         // row.
         if (realmGet$note != null) {
-            OsList osList = new OsList(table.f(objKey), columnInfo.noteIndex);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.noteIndex);
             for (NoteBean noteBeansItem : realmGet$note) {
                 Long cacheItemIndexnote = cache.get(noteBeansItem);
                 if (cacheItemIndexnote == null) {
                     cacheItemIndexnote = com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.insert(realm, noteBeansItem, cache);
                 }
-                osList.c(cacheItemIndexnote.longValue());
+                osList.addRow(cacheItemIndexnote.longValue());
             }
         }
 
         RealmList<ExampleBean> realmGet$example = object.realmGet$example();
         if (realmGet$example != null) {
-            OsList osList = new OsList(table.f(objKey), columnInfo.exampleIndex);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.exampleIndex);
             for (ExampleBean exampleBeansItem : realmGet$example) {
                 Long cacheItemIndexexample = cache.get(exampleBeansItem);
                 if (cacheItemIndexexample == null) {
-                    cacheItemIndexexample = com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.insert(realm, exampleBeansItem, cache);
+                    cacheItemIndexexample = ExampleBeanProxy.insert(realm, exampleBeansItem, cache);
                 }
-                osList.c(cacheItemIndexexample.longValue());
+                osList.addRow(cacheItemIndexexample.longValue());
             }
         }
 
@@ -224,9 +226,9 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
      */
     @SuppressWarnings("cast")
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.b(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.t().a(DataBean.class);
+        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.getSchema().getColumnInfo(DataBean.class);
         long pkColumnKey = columnInfo.nameEnIndex;
         DataBean object = null;
         while (objects.hasNext()) {
@@ -235,11 +237,11 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).b().c() != null
-                    && ((RealmObjectProxy) object).b().c().s().equals(realm.s())) {
+                    && ((RealmObjectProxy) object).getProxyState().getRealm() != null
+                    && ((RealmObjectProxy) object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
                 // A managed proxy of this realm is only recorded under its existing key, so later
                 // links to it resolve without a new row.
-                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                cache.put(object, ((RealmObjectProxy) object).getProxyState().getRow().getIndex());
                 continue;
             }
             String primaryKeyValue = object.realmGet$name_en();
@@ -247,7 +249,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             if (primaryKeyValue == null) {
                 if (Table.nativeFindFirstNull(tableNativePtr, pkColumnKey) != -1L) {
                     // the primary key is already taken
-                    Table.a((Object) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                     throw new RuntimeException();
                 }
             } else {
@@ -258,7 +260,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
             } else {
                 // the primary key is already taken
-                Table.a((Object) primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw new RuntimeException();
             }
             cache.put(object, objKey);
@@ -269,25 +271,25 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
 
             RealmList<NoteBean> realmGet$note = object.realmGet$note();
             if (realmGet$note != null) {
-                OsList osList = new OsList(table.f(objKey), columnInfo.noteIndex);
+                OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.noteIndex);
                 for (NoteBean noteBeansItem : realmGet$note) {
                     Long cacheItemIndexnote = cache.get(noteBeansItem);
                     if (cacheItemIndexnote == null) {
                         cacheItemIndexnote = com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.insert(realm, noteBeansItem, cache);
                     }
-                    osList.c(cacheItemIndexnote.longValue());
+                    osList.addRow(cacheItemIndexnote.longValue());
                 }
             }
 
             RealmList<ExampleBean> realmGet$example = object.realmGet$example();
             if (realmGet$example != null) {
-                OsList osList = new OsList(table.f(objKey), columnInfo.exampleIndex);
+                OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.exampleIndex);
                 for (ExampleBean exampleBeansItem : realmGet$example) {
                     Long cacheItemIndexexample = cache.get(exampleBeansItem);
                     if (cacheItemIndexexample == null) {
-                        cacheItemIndexexample = com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.insert(realm, exampleBeansItem, cache);
+                        cacheItemIndexexample = ExampleBeanProxy.insert(realm, exampleBeansItem, cache);
                     }
-                    osList.c(cacheItemIndexexample.longValue());
+                    osList.addRow(cacheItemIndexexample.longValue());
                 }
             }
 
@@ -320,10 +322,10 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
      * survives. Children are always copied with update set to true.
      */
     public static DataBean update(Realm realm, DataBeanColumnInfo columnInfo, DataBean realmObject, DataBean newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.b(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.a(columnInfo.nameEnIndex, newObject.realmGet$name_en());
-        builder.a(columnInfo.spellApIndex, newObject.realmGet$spell_ap());
+        builder.addString(columnInfo.nameEnIndex, newObject.realmGet$name_en());
+        builder.addString(columnInfo.spellApIndex, newObject.realmGet$spell_ap());
 
         RealmList<NoteBean> noteBeanList = newObject.realmGet$note();
         if (noteBeanList != null) {
@@ -334,12 +336,12 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 if (cachenote != null) {
                     noteManagedCopy.add(cachenote);
                 } else {
-                    noteManagedCopy.add(com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.NoteBeanColumnInfo) realm.t().a(NoteBean.class), noteBeanItem, true, cache, flags));
+                    noteManagedCopy.add(com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.NoteBeanColumnInfo) realm.getSchema().getColumnInfo(NoteBean.class), noteBeanItem, true, cache, flags));
                 }
             }
-            builder.a(columnInfo.noteIndex, noteManagedCopy);
+            builder.addObjectList(columnInfo.noteIndex, noteManagedCopy);
         } else {
-            builder.a(columnInfo.noteIndex, new RealmList<NoteBean>());
+            builder.addObjectList(columnInfo.noteIndex, new RealmList<NoteBean>());
         }
 
         RealmList<ExampleBean> exampleBeanList = newObject.realmGet$example();
@@ -351,132 +353,132 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 if (cacheexample != null) {
                     exampleManagedCopy.add(cacheexample);
                 } else {
-                    exampleManagedCopy.add(com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.copyOrUpdate(realm, (app.data.realm.ExampleBeanColumnInfo) realm.t().a(ExampleBean.class), exampleBeanItem, true, cache, flags));
+                    exampleManagedCopy.add(ExampleBeanProxy.copyOrUpdate(realm, (ExampleBeanProxy.ExampleBeanColumnInfo) realm.getSchema().getColumnInfo(ExampleBean.class), exampleBeanItem, true, cache, flags));
                 }
             }
-            builder.a(columnInfo.exampleIndex, exampleManagedCopy);
+            builder.addObjectList(columnInfo.exampleIndex, exampleManagedCopy);
         } else {
-            builder.a(columnInfo.exampleIndex, new RealmList<ExampleBean>());
+            builder.addObjectList(columnInfo.exampleIndex, new RealmList<ExampleBean>());
         }
 
         RootItem rootitemObj = newObject.realmGet$root();
         if (rootitemObj == null) {
-            builder.a(columnInfo.rootIndex);
+            builder.addNull(columnInfo.rootIndex);
         } else {
             RootItem cacherootitem = (RootItem) cache.get(rootitemObj);
             if (cacherootitem != null) {
-                builder.a(columnInfo.rootIndex, cacherootitem);
+                builder.addObject(columnInfo.rootIndex, cacherootitem);
             } else {
-                builder.a(columnInfo.rootIndex, com_vr9_cv62_tvl_bean_RootItemRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_RootItemRealmProxy.RootItemColumnInfo) realm.t().a(RootItem.class), rootitemObj, true, cache, flags));
+                builder.addObject(columnInfo.rootIndex, com_vr9_cv62_tvl_bean_RootItemRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_RootItemRealmProxy.RootItemColumnInfo) realm.getSchema().getColumnInfo(RootItem.class), rootitemObj, true, cache, flags));
             }
         }
 
         FrequentWord frequentwordObj = newObject.realmGet$frequent_word();
         if (frequentwordObj == null) {
-            builder.a(columnInfo.frequentWordIndex);
+            builder.addNull(columnInfo.frequentWordIndex);
         } else {
             FrequentWord cachefrequentword = (FrequentWord) cache.get(frequentwordObj);
             if (cachefrequentword != null) {
-                builder.a(columnInfo.frequentWordIndex, cachefrequentword);
+                builder.addObject(columnInfo.frequentWordIndex, cachefrequentword);
             } else {
-                builder.a(columnInfo.frequentWordIndex, com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.FrequentWordColumnInfo) realm.t().a(FrequentWord.class), frequentwordObj, true, cache, flags));
+                builder.addObject(columnInfo.frequentWordIndex, com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.FrequentWordColumnInfo) realm.getSchema().getColumnInfo(FrequentWord.class), frequentwordObj, true, cache, flags));
             }
         }
-        builder.a(columnInfo.isCollectIndex, Integer.valueOf(newObject.realmGet$isCollect()));
-        builder.a(columnInfo.isLearnWordIndex, Integer.valueOf(newObject.realmGet$isLearnWord()));
+        builder.addInteger(columnInfo.isCollectIndex, Integer.valueOf(newObject.realmGet$isCollect()));
+        builder.addInteger(columnInfo.isLearnWordIndex, Integer.valueOf(newObject.realmGet$isLearnWord()));
         // Nothing reaches the row until this call. The setters above only stage values in the
         // builder.
-        builder.b();
+        builder.updateExistingObject();
         return realmObject;
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void a() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.i.get();
-        this.columnInfo = (DataBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (DataBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<DataBean>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm(context.getRealm());
+        proxyState.setRow(context.getRow());
+        proxyState.setAcceptDefaultValue(context.isAcceptDefaultValue());
+        proxyState.setExcludeFields(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$name_en() {
-        proxyState.c().m();
-        return proxyState.d().s(columnInfo.nameEnIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().getString(columnInfo.nameEnIndex);
     }
 
     @Override
     public void realmSet$name_en(String value) {
         // The primary key cannot change. One branch ignores the call, and the other throws
         // RealmException.
-        if (proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         } else {
-            proxyState.c().m();
+            proxyState.getRealm().checkIfValid();
             throw new RealmException("Primary key field 'name_en' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGet$spell_ap() {
-        proxyState.c().m();
-        return proxyState.d().s(columnInfo.spellApIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().getString(columnInfo.spellApIndex);
     }
 
     @Override
     public void realmSet$spell_ap(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.isAcceptDefaultValue()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.spellApIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.spellApIndex, row.getIndex(), true);
             } else {
-                row.b().a(columnInfo.spellApIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.spellApIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().m();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.d().n(columnInfo.spellApIndex);
+                proxyState.getRow().setNull(columnInfo.spellApIndex);
             } else {
-                proxyState.d().a(columnInfo.spellApIndex, value);
+                proxyState.getRow().setString(columnInfo.spellApIndex, value);
             }
         }
     }
 
     @Override
     public RealmList<NoteBean> realmGet$note() {
-        proxyState.c().m();
+        proxyState.getRealm().checkIfValid();
         // The list is built from the column on first access and kept, so later calls return the
         // same RealmList.
         RealmList<NoteBean> _realmGet$note = this.noteList;
         if (_realmGet$note != null) {
             return _realmGet$note;
         }
-        OsList osList = proxyState.d().g(columnInfo.noteIndex);
-        this.noteList = new RealmList<NoteBean>(NoteBean.class, osList, proxyState.c());
+        OsList osList = proxyState.getRow().getModelList(columnInfo.noteIndex);
+        this.noteList = new RealmList<NoteBean>(NoteBean.class, osList, proxyState.getRealm());
         return this.noteList;
     }
 
     @Override
     public void realmSet$note(RealmList<NoteBean> value) {
-        // In this branch the call returns without writing when a() is false or "note" is in the
-        // list from b(). Unmanaged items are copied into the realm first, while null and managed
+        // In this branch the call returns without writing when isAcceptDefaultValue() is false or "note" is in
+        // getExcludeFields(). Unmanaged items are copied into the realm first, while null and managed
         // items pass through unchanged.
-        if (proxyState.f()) {
-            if (!proxyState.a() || proxyState.b().contains("note")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.isAcceptDefaultValue() || proxyState.getExcludeFields().contains("note")) {
                 return;
             }
-            if (value != null && !value.d()) {
+            if (value != null && !value.isManaged()) {
                 RealmList<NoteBean> original = value;
-                Realm realm = (Realm) proxyState.c();
+                Realm realm = (Realm) proxyState.getRealm();
                 RealmList<NoteBean> detachedCopy = new RealmList<NoteBean>();
                 final Iterator<NoteBean> iterator = original.iterator();
                 while (iterator.hasNext()) {
@@ -484,7 +486,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                     if (item == null || RealmObject.isManaged(item)) {
                         detachedCopy.add(item);
                     } else {
-                        NoteBean realmItem = realm.a(item, new ImportFlag[0]);
+                        NoteBean realmItem = realm.copyToRealm(item, new ImportFlag[0]);
                         detachedCopy.add(realmItem);
                     }
                 }
@@ -492,56 +494,56 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             }
         }
 
-        proxyState.c().m();
-        OsList osList = proxyState.d().g(columnInfo.noteIndex);
+        proxyState.getRealm().checkIfValid();
+        OsList osList = proxyState.getRow().getModelList(columnInfo.noteIndex);
         // When the sizes match, each index is overwritten in place. Otherwise the list is cleared
         // and refilled. A null value leaves the list empty.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 NoteBean linkedObject = value.get(i);
-                // Each item is passed to proxyState.a before its row key is read, and the key is
+                // Each item is passed to proxyState.checkValidObject before its row key is read, and the key is
                 // taken through the item's proxy state, so every item must be a RealmObjectProxy
                 // by this point.
-                proxyState.a(linkedObject);
-                osList.f(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow().getIndex());
             }
         } else {
-            osList.d();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 NoteBean linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.c(((RealmObjectProxy) linkedObject).b().d().d());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<ExampleBean> realmGet$example() {
-        proxyState.c().m();
+        proxyState.getRealm().checkIfValid();
         RealmList<ExampleBean> _realmGet$example = this.exampleList;
         if (_realmGet$example != null) {
             return _realmGet$example;
         }
-        OsList osList = proxyState.d().g(columnInfo.exampleIndex);
-        this.exampleList = new RealmList<ExampleBean>(ExampleBean.class, osList, proxyState.c());
+        OsList osList = proxyState.getRow().getModelList(columnInfo.exampleIndex);
+        this.exampleList = new RealmList<ExampleBean>(ExampleBean.class, osList, proxyState.getRealm());
         return this.exampleList;
     }
 
     @Override
     public void realmSet$example(RealmList<ExampleBean> value) {
         // Same rules as realmSet$note, applied to the example list.
-        if (proxyState.f()) {
-            if (!proxyState.a() || proxyState.b().contains("example")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.isAcceptDefaultValue() || proxyState.getExcludeFields().contains("example")) {
                 return;
             }
-            if (value != null && !value.d()) {
+            if (value != null && !value.isManaged()) {
                 RealmList<ExampleBean> original = value;
-                Realm realm = (Realm) proxyState.c();
+                Realm realm = (Realm) proxyState.getRealm();
                 RealmList<ExampleBean> detachedCopy = new RealmList<ExampleBean>();
                 final Iterator<ExampleBean> iterator = original.iterator();
                 while (iterator.hasNext()) {
@@ -549,7 +551,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                     if (item == null || RealmObject.isManaged(item)) {
                         detachedCopy.add(item);
                     } else {
-                        ExampleBean realmItem = realm.a(item, new ImportFlag[0]);
+                        ExampleBean realmItem = realm.copyToRealm(item, new ImportFlag[0]);
                         detachedCopy.add(realmItem);
                     }
                 }
@@ -557,162 +559,162 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             }
         }
 
-        proxyState.c().m();
-        OsList osList = proxyState.d().g(columnInfo.exampleIndex);
+        proxyState.getRealm().checkIfValid();
+        OsList osList = proxyState.getRow().getModelList(columnInfo.exampleIndex);
         // An equal size means replace by index. Otherwise clear and append, and a null value
         // leaves the list empty.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ExampleBean linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.f(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow().getIndex());
             }
         } else {
-            osList.d();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ExampleBean linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.c(((RealmObjectProxy) linkedObject).b().d().d());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow().getIndex());
             }
         }
     }
 
     @Override
     public RootItem realmGet$root() {
-        proxyState.c().m();
-        // A column that passes the m() check yields null rather than a proxy.
-        if (proxyState.d().m(columnInfo.rootIndex)) {
+        proxyState.getRealm().checkIfValid();
+        // A column that passes the isNullLink() check yields null rather than a proxy.
+        if (proxyState.getRow().isNullLink(columnInfo.rootIndex)) {
             return null;
         }
-        return proxyState.c().a(RootItem.class, proxyState.d().q(columnInfo.rootIndex), false, Collections.<String> emptyList());
+        return proxyState.getRealm().get(RootItem.class, proxyState.getRow().getLink(columnInfo.rootIndex), false, Collections.<String> emptyList());
     }
 
     @Override
     public void realmSet$root(RootItem value) {
-        Realm realm = (Realm) proxyState.c();
+        Realm realm = (Realm) proxyState.getRealm();
         // In this branch unmanaged values are copied into the realm before linking, and a null
-        // value clears the link. A value also returns without writing when a() is false or "root"
-        // is listed by b().
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        // value clears the link. A value also returns without writing when isAcceptDefaultValue() is false or
+        // "root" is listed by getExcludeFields().
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.isAcceptDefaultValue()) {
                 return;
             }
 
-            if (proxyState.b().contains("root")) {
+            if (proxyState.getExcludeFields().contains("root")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.a(value, new ImportFlag[0]);
+                value = realm.copyToRealm(value, new ImportFlag[0]);
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow();
             if (value == null) {
-                row.j(columnInfo.rootIndex);
+                row.nullifyLink(columnInfo.rootIndex);
                 return;
             }
-            proxyState.a(value);
+            proxyState.checkValidObject(value);
             final RealmObjectProxy rowObjectProxy = (RealmObjectProxy) value;
-            row.b().a(columnInfo.rootIndex, row.d(), rowObjectProxy.b().d().d(), true);
+            row.getTable().setLink(columnInfo.rootIndex, row.getIndex(), rowObjectProxy.getProxyState().getRow().getIndex(), true);
         } else {
-            proxyState.c().m();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.d().j(columnInfo.rootIndex);
+                proxyState.getRow().nullifyLink(columnInfo.rootIndex);
                 return;
             }
-            proxyState.a(value);
+            proxyState.checkValidObject(value);
             final RealmObjectProxy rowObjectProxy = (RealmObjectProxy) value;
-            proxyState.d().a(columnInfo.rootIndex, rowObjectProxy.b().d().d());
+            proxyState.getRow().setLink(columnInfo.rootIndex, rowObjectProxy.getProxyState().getRow().getIndex());
         }
     }
 
     @Override
     public FrequentWord realmGet$frequent_word() {
-        proxyState.c().m();
-        // A column that passes the m() check yields null rather than a proxy.
-        if (proxyState.d().m(columnInfo.frequentWordIndex)) {
+        proxyState.getRealm().checkIfValid();
+        // A column that passes the isNullLink() check yields null rather than a proxy.
+        if (proxyState.getRow().isNullLink(columnInfo.frequentWordIndex)) {
             return null;
         }
-        return proxyState.c().a(FrequentWord.class, proxyState.d().q(columnInfo.frequentWordIndex), false, Collections.<String> emptyList());
+        return proxyState.getRealm().get(FrequentWord.class, proxyState.getRow().getLink(columnInfo.frequentWordIndex), false, Collections.<String> emptyList());
     }
 
     @Override
     public void realmSet$frequent_word(FrequentWord value) {
-        Realm realm = (Realm) proxyState.c();
+        Realm realm = (Realm) proxyState.getRealm();
         // Same rules as realmSet$root, keyed on "frequent_word".
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.isAcceptDefaultValue()) {
                 return;
             }
 
-            if (proxyState.b().contains("frequent_word")) {
+            if (proxyState.getExcludeFields().contains("frequent_word")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.a(value, new ImportFlag[0]);
+                value = realm.copyToRealm(value, new ImportFlag[0]);
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow();
             if (value == null) {
-                row.j(columnInfo.frequentWordIndex);
+                row.nullifyLink(columnInfo.frequentWordIndex);
                 return;
             }
-            proxyState.a(value);
+            proxyState.checkValidObject(value);
             final RealmObjectProxy rowObjectProxy = (RealmObjectProxy) value;
-            row.b().a(columnInfo.frequentWordIndex, row.d(), rowObjectProxy.b().d().d(), true);
+            row.getTable().setLink(columnInfo.frequentWordIndex, row.getIndex(), rowObjectProxy.getProxyState().getRow().getIndex(), true);
         } else {
-            proxyState.c().m();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.d().j(columnInfo.frequentWordIndex);
+                proxyState.getRow().nullifyLink(columnInfo.frequentWordIndex);
                 return;
             }
-            proxyState.a(value);
+            proxyState.checkValidObject(value);
             final RealmObjectProxy rowObjectProxy = (RealmObjectProxy) value;
-            proxyState.d().a(columnInfo.frequentWordIndex, rowObjectProxy.b().d().d());
+            proxyState.getRow().setLink(columnInfo.frequentWordIndex, rowObjectProxy.getProxyState().getRow().getIndex());
         }
     }
 
     @Override
     public int realmGet$isCollect() {
-        proxyState.c().m();
-        return (int) proxyState.d().f(columnInfo.isCollectIndex);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().getLong(columnInfo.isCollectIndex);
     }
 
     @Override
     public void realmSet$isCollect(int value) {
-        // In this branch a false a() drops the write. Otherwise the int is stored as a long.
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        // In this branch a false isAcceptDefaultValue() drops the write. Otherwise the int is stored as a long.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.isAcceptDefaultValue()) {
                 return;
             }
-            final Row row = proxyState.d();
-            row.b().b(columnInfo.isCollectIndex, row.d(), value, true);
+            final Row row = proxyState.getRow();
+            row.getTable().setLong(columnInfo.isCollectIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().m();
-            proxyState.d().b(columnInfo.isCollectIndex, value);
+            proxyState.getRealm().checkIfValid();
+            proxyState.getRow().setLong(columnInfo.isCollectIndex, value);
         }
     }
 
     @Override
     public int realmGet$isLearnWord() {
-        proxyState.c().m();
-        return (int) proxyState.d().f(columnInfo.isLearnWordIndex);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().getLong(columnInfo.isLearnWordIndex);
     }
 
     @Override
     public void realmSet$isLearnWord(int value) {
-        // In this branch a false a() drops the write. Otherwise the int is stored as a long.
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        // In this branch a false isAcceptDefaultValue() drops the write. Otherwise the int is stored as a long.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.isAcceptDefaultValue()) {
                 return;
             }
-            final Row row = proxyState.d();
-            row.b().b(columnInfo.isLearnWordIndex, row.d(), value, true);
+            final Row row = proxyState.getRow();
+            row.getTable().setLong(columnInfo.isLearnWordIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().m();
-            proxyState.d().b(columnInfo.isLearnWordIndex, value);
+            proxyState.getRealm().checkIfValid();
+            proxyState.getRow().setLong(columnInfo.isLearnWordIndex, value);
         }
     }
 
@@ -762,20 +764,20 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
     /**
-     * Mixes the s() value, the table name and the row key from 17 with factor 31. The key's two
+     * Mixes the getPath() value, the table name and the row key from 17 with factor 31. The key's two
      * 32-bit halves are XORed before the cast. For example, key 5 folds to 5, but key 2^32+1 folds
      * to 0, so distinct keys can share a hash.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().s();
-        String tableName = proxyState.d().b().f();
-        long rowIndex = proxyState.d().d();
+        String realmName = proxyState.getRealm().getPath();
+        String tableName = proxyState.getRow().getTable().getName();
+        long rowIndex = proxyState.getRow().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -791,19 +793,19 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
 
         com_vr9_cv62_tvl_bean_DataBeanRealmProxy aDataBean = (com_vr9_cv62_tvl_bean_DataBeanRealmProxy)o;
 
-        BaseRealm realm = proxyState.c();
-        BaseRealm otherRealm = aDataBean.proxyState.c();
-        String path = realm.s();
-        String otherPath = otherRealm.s();
+        BaseRealm realm = proxyState.getRealm();
+        BaseRealm otherRealm = aDataBean.proxyState.getRealm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.x() != otherRealm.x()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.d().b().f();
-        String otherTableName = aDataBean.proxyState.d().b().f();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aDataBean.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.d().d() != aDataBean.proxyState.d().d()) return false;
+        if (proxyState.getRow().getIndex() != aDataBean.proxyState.getRow().getIndex()) return false;
 
         return true;
     }
@@ -820,22 +822,22 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
         final List<String> excludeFields = new ArrayList<String>(4);
         com_vr9_cv62_tvl_bean_DataBeanRealmProxy obj = null;
         if (update) {
-            Table table = realm.b(DataBean.class);
-            long pkColumnKey = ((DataBeanColumnInfo) realm.t().a(DataBean.class)).nameEnIndex;
+            Table table = realm.getTable(DataBean.class);
+            long pkColumnKey = ((DataBeanColumnInfo) realm.getSchema().getColumnInfo(DataBean.class)).nameEnIndex;
             long objKey;
             // JSON null for name_en matches the row with a null key.
             if (json.isNull("name_en")) {
-                objKey = table.a(pkColumnKey);
+                objKey = table.findFirstNull(pkColumnKey);
             } else {
-                objKey = table.a(pkColumnKey, json.getString("name_en"));
+                objKey = table.findFirstString(pkColumnKey, json.getString("name_en"));
             }
             if (objKey != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.i.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.a(realm, table.f(objKey), realm.t().a(DataBean.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), realm.getSchema().getColumnInfo(DataBean.class), false, Collections.<String> emptyList());
                     obj = new com_vr9_cv62_tvl_bean_DataBeanRealmProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -860,9 +862,9 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'name_en'.");
             }
             if (json.isNull("name_en")) {
-                obj = (com_vr9_cv62_tvl_bean_DataBeanRealmProxy) realm.a(DataBean.class, null, true, excludeFields);
+                obj = (com_vr9_cv62_tvl_bean_DataBeanRealmProxy) realm.createObjectInternal(DataBean.class, null, true, excludeFields);
             } else {
-                obj = (com_vr9_cv62_tvl_bean_DataBeanRealmProxy) realm.a(DataBean.class, json.getString("name_en"), true, excludeFields);
+                obj = (com_vr9_cv62_tvl_bean_DataBeanRealmProxy) realm.createObjectInternal(DataBean.class, json.getString("name_en"), true, excludeFields);
             }
         }
         if (json.has("spell_ap")) {
@@ -893,7 +895,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 obj.realmGet$example().clear();
                 JSONArray array = json.getJSONArray("example");
                 for (int i = 0; i < array.length(); i++) {
-                    ExampleBean item = com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ExampleBean item = ExampleBeanProxy.createUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$example().add(item);
                 }
             }
@@ -929,13 +931,13 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
 
     /**
      * Wraps an existing row in a new proxy. The context is set just before construction and reset
-     * right after, because a() reads from it.
+     * right after, because realm$injectObjectContext() reads from it.
      */
     public static com_vr9_cv62_tvl_bean_DataBeanRealmProxy createFromRow(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i.get();
-        objectContext.a(realm, row, realm.t().a(DataBean.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(DataBean.class), false, Collections.<String> emptyList());
         com_vr9_cv62_tvl_bean_DataBeanRealmProxy proxyObject = new com_vr9_cv62_tvl_bean_DataBeanRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -951,17 +953,17 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
 
         DataBean realmObject = newObject;
 
-        Table table = realm.b(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.a(columnInfo.nameEnIndex, realmObject.realmGet$name_en());
-        builder.a(columnInfo.spellApIndex, realmObject.realmGet$spell_ap());
+        builder.addString(columnInfo.nameEnIndex, realmObject.realmGet$name_en());
+        builder.addString(columnInfo.spellApIndex, realmObject.realmGet$spell_ap());
 
         // Only plain columns go into the builder. The row is created from them, and relations are
         // set afterwards on the live copy.
-        builder.a(columnInfo.isCollectIndex, Integer.valueOf(realmObject.realmGet$isCollect()));
-        builder.a(columnInfo.isLearnWordIndex, Integer.valueOf(realmObject.realmGet$isLearnWord()));
+        builder.addInteger(columnInfo.isCollectIndex, Integer.valueOf(realmObject.realmGet$isCollect()));
+        builder.addInteger(columnInfo.isLearnWordIndex, Integer.valueOf(realmObject.realmGet$isLearnWord()));
 
-        com_vr9_cv62_tvl_bean_DataBeanRealmProxy realmObjectCopy = createFromRow(realm, builder.a());
+        com_vr9_cv62_tvl_bean_DataBeanRealmProxy realmObjectCopy = createFromRow(realm, builder.createNewObject());
 
         // The copy is cached before any relation is copied. A child that refers back to newObject
         // then links to this copy and does not recurse.
@@ -979,7 +981,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 if (cachenote != null) {
                     noteManagedCopy.add(cachenote);
                 } else {
-                    noteManagedCopy.add(com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.NoteBeanColumnInfo) realm.t().a(NoteBean.class), noteBeanItem, update, cache, flags));
+                    noteManagedCopy.add(com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.NoteBeanColumnInfo) realm.getSchema().getColumnInfo(NoteBean.class), noteBeanItem, update, cache, flags));
                 }
             }
         }
@@ -994,7 +996,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 if (cacheexample != null) {
                     exampleManagedCopy.add(cacheexample);
                 } else {
-                    exampleManagedCopy.add(com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.copyOrUpdate(realm, (app.data.realm.ExampleBeanColumnInfo) realm.t().a(ExampleBean.class), exampleBeanItem, update, cache, flags));
+                    exampleManagedCopy.add(ExampleBeanProxy.copyOrUpdate(realm, (ExampleBeanProxy.ExampleBeanColumnInfo) realm.getSchema().getColumnInfo(ExampleBean.class), exampleBeanItem, update, cache, flags));
                 }
             }
         }
@@ -1008,7 +1010,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             if (cacherootitem != null) {
                 realmObjectCopy.realmSet$root(cacherootitem);
             } else {
-                realmObjectCopy.realmSet$root(com_vr9_cv62_tvl_bean_RootItemRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_RootItemRealmProxy.RootItemColumnInfo) realm.t().a(RootItem.class), rootitemObj, update, cache, flags));
+                realmObjectCopy.realmSet$root(com_vr9_cv62_tvl_bean_RootItemRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_RootItemRealmProxy.RootItemColumnInfo) realm.getSchema().getColumnInfo(RootItem.class), rootitemObj, update, cache, flags));
             }
         }
 
@@ -1020,7 +1022,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             if (cachefrequentword != null) {
                 realmObjectCopy.realmSet$frequent_word(cachefrequentword);
             } else {
-                realmObjectCopy.realmSet$frequent_word(com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.FrequentWordColumnInfo) realm.t().a(FrequentWord.class), frequentwordObj, update, cache, flags));
+                realmObjectCopy.realmSet$frequent_word(com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.FrequentWordColumnInfo) realm.getSchema().getColumnInfo(FrequentWord.class), frequentwordObj, update, cache, flags));
             }
         }
 
@@ -1043,19 +1045,19 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
 
         public DataBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DataBean");
-            this.nameEnIndex = a("name_en", "name_en", objectSchemaInfo);
-            this.spellApIndex = a("spell_ap", "spell_ap", objectSchemaInfo);
-            this.noteIndex = a("note", "note", objectSchemaInfo);
-            this.exampleIndex = a("example", "example", objectSchemaInfo);
-            this.rootIndex = a("root", "root", objectSchemaInfo);
-            this.frequentWordIndex = a("frequent_word", "frequent_word", objectSchemaInfo);
-            this.isCollectIndex = a("isCollect", "isCollect", objectSchemaInfo);
-            this.isLearnWordIndex = a("isLearnWord", "isLearnWord", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DataBean");
+            this.nameEnIndex = addColumnDetails("name_en", "name_en", objectSchemaInfo);
+            this.spellApIndex = addColumnDetails("spell_ap", "spell_ap", objectSchemaInfo);
+            this.noteIndex = addColumnDetails("note", "note", objectSchemaInfo);
+            this.exampleIndex = addColumnDetails("example", "example", objectSchemaInfo);
+            this.rootIndex = addColumnDetails("root", "root", objectSchemaInfo);
+            this.frequentWordIndex = addColumnDetails("frequent_word", "frequent_word", objectSchemaInfo);
+            this.isCollectIndex = addColumnDetails("isCollect", "isCollect", objectSchemaInfo);
+            this.isLearnWordIndex = addColumnDetails("isLearnWord", "isLearnWord", objectSchemaInfo);
         }
 
         @Override
-        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final DataBeanColumnInfo src = (DataBeanColumnInfo) rawSrc;
             final DataBeanColumnInfo dst = (DataBeanColumnInfo) rawDst;
             dst.nameEnIndex = src.nameEnIndex;

@@ -2,6 +2,13 @@ package app.data.realm;
 
 import com.vr9.cv62.tvl.bean.ExampleBean;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_vr9_cv62_tvl_bean_ExampleBeanRealmProxyInterface;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,11 +24,11 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.data.realm.internal.ColumnInfo;
-import app.data.realm.internal.RealmObjectProxy;
-import app.data.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
-public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, RealmProxyInterface {
+public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, com_vr9_cv62_tvl_bean_ExampleBeanRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedSchemaInfo();
     public ExampleBeanColumnInfo columnInfo;
@@ -37,7 +44,7 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, R
     }
 
     @Override
-    public void initRealmProxy() {
+    public void realm$injectObjectContext() {
         // Runs at most once per proxy; a second call keeps the existing state.
         if (proxyState != null) {
             return;
@@ -125,7 +132,7 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, R
     }
 
     public static ExampleBean createUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final ExampleBean obj = realm.createObject(ExampleBean.class, true, Collections.emptyList());
+        final ExampleBean obj = realm.createObjectInternal(ExampleBean.class, true, Collections.emptyList());
         // A missing key leaves the field untouched, while an explicit JSON null stores null.
         if (json.has("example_en")) {
             if (json.isNull("example_en")) {

@@ -1,5 +1,6 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
 import io.realm.internal.OsList;
 
 import java.util.Locale;
@@ -15,14 +16,14 @@ public final class ManagedPrimitiveList<T> extends ManagedList<T> {
     // Any Number is stored as its long value, so a Double of 2.9 is stored as 2.
     @Override
     public void setValue(int index, Object object) {
-        osList.a(index, (((Number) object).longValue()));
+        osList.setLong(index, (((Number) object).longValue()));
     }
 
     @Override
     public T getValue(int index) {
         // The stored long is narrowed to the list's element type, so 300 read as Byte gives 44 and
         // 70000 read as Short gives 4464. Any other element type throws IllegalStateException.
-        Long result = (Long) osList.g(index);
+        Long result = (Long) osList.getValue(index);
         if (result == null) {
             return null;
         }
@@ -58,11 +59,11 @@ public final class ManagedPrimitiveList<T> extends ManagedList<T> {
 
     @Override
     public void setRawValue(int index, Object value) {
-        osList.d(index, (((Number) value).longValue()));
+        osList.insertLong(index, (((Number) value).longValue()));
     }
 
     @Override
     public void addValue(Object value) {
-        osList.a((((Number) value).longValue()));
+        osList.addLong((((Number) value).longValue()));
     }
 }

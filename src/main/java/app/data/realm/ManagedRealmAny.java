@@ -1,6 +1,8 @@
 package app.data.realm;
 
-import app.data.realm.internal.RealmObjectProxy;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.core.NativeRealmAny;
 
 import java.util.Collections;
@@ -34,7 +36,7 @@ public class ManagedRealmAny extends RealmAnyOperator {
     }
 
     public static <T extends RealmModel> T resolveValue(final BaseRealm realm, final Class<T> model, final NativeRealmAny nativeRealmAny) {
-        return realm.createObject(model, nativeRealmAny.getRealmModelRowKey(), false, Collections.<String>emptyList());
+        return realm.get(model, nativeRealmAny.getRealmModelRowKey(), false, Collections.<String>emptyList());
     }
 
     @Override

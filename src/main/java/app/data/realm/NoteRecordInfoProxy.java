@@ -2,9 +2,15 @@ package app.data.realm;
 
 import com.vr9.cv62.tvl.bean.NoteRecordInfo;
 
-import app.data.realm.internal.ColumnInfo;
-import app.data.realm.internal.RealmObjectProxy;
-import app.data.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -42,7 +48,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
             // The capacity of 8 must match the number of addColumnDetails calls below. Adding a
             // field means raising it here and in createExpectedObjectSchemaInfo.
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("NoteRecordInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NoteRecordInfo");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
             this.remakeIndex = addColumnDetails("remake", "remake", objectSchemaInfo);
@@ -81,14 +87,14 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
 
     @SuppressWarnings("cast")
     @Override
-    public void injectRealmContext() {
+    public void realm$injectObjectContext() {
         // Runs at most once per proxy: a proxy that already has state keeps its row and realm.
         if (proxyState != null) {
             return;
         }
         // Every value comes from the per-thread context, which newProxy fills just before calling
         // the constructor and clears just after.
-        BaseRealm.RealmObjectContext context = BaseRealm.LOCAL_REALM_CONTEXT.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (NoteRecordInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<NoteRecordInfo>(this);
         proxyState.setRow(context.getRow());
@@ -119,10 +125,10 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
             // Null and non-null values take separate table calls, and both address the cell by
             // column key and row index.
             if (value == null) {
-                row.getTable().a(columnInfo.idIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().a(columnInfo.idIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
             return;
         }
         // Once construction has finished, the realm is checked before the row is written.
@@ -149,10 +155,10 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.titleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().a(columnInfo.titleIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -178,10 +184,10 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.remakeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.remakeIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().a(columnInfo.remakeIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.remakeIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -207,10 +213,10 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.dateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.dateIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().a(columnInfo.dateIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.dateIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -236,10 +242,10 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.timeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.timeIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().a(columnInfo.timeIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.timeIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -266,7 +272,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().b(columnInfo.selectTimeIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.selectTimeIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -287,7 +293,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().b(columnInfo.startTimeIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.startTimeIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -308,7 +314,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.isClickIndex, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.isClickIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -319,16 +325,16 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         // There are eight properties, one per builder call. The last flag is true only for
         // selectTime, startTime and isClick, the three fields the JSON import refuses to set to
         // null.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "NoteRecordInfo", false, 8, 0);
-        builder.a("", "id", RealmFieldType.STRING, false, false, false);
-        builder.a("", "title", RealmFieldType.STRING, false, false, false);
-        builder.a("", "remake", RealmFieldType.STRING, false, false, false);
-        builder.a("", "date", RealmFieldType.STRING, false, false, false);
-        builder.a("", "time", RealmFieldType.STRING, false, false, false);
-        builder.a("", "selectTime", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "startTime", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "isClick", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.a();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "NoteRecordInfo", false, 8, 0);
+        builder.addPersistedProperty("", "id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "remake", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "date", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "time", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "selectTime", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "startTime", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isClick", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -413,7 +419,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
      * later construction on this thread does not pick up this row.
      */
     public static NoteRecordInfoProxy newProxy(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.LOCAL_REALM_CONTEXT.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(NoteRecordInfo.class), false, Collections.emptyList());
         NoteRecordInfoProxy proxy = new NoteRecordInfoProxy();
         objectContext.clear();
@@ -426,7 +432,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
      * and unmanaged objects fall through to a copy.
      */
     public static NoteRecordInfo copyOrUpdate(Realm realm, NoteRecordInfoColumnInfo columnInfo, NoteRecordInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtil.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             if (((RealmObjectProxy)object).getProxyState().getRealm() != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy)object).getProxyState().getRealm();
                 if (otherRealm.threadId != realm.threadId) {
@@ -438,7 +444,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.LOCAL_REALM_CONTEXT.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to the copies made so far, so an object reached twice is
         // copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -461,16 +467,16 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
 
         Table table = realm.getTable(NoteRecordInfo.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.a(columnInfo.idIndex, newObject.realmGet$id());
-        builder.a(columnInfo.titleIndex, newObject.realmGet$title());
-        builder.a(columnInfo.remakeIndex, newObject.realmGet$remake());
-        builder.a(columnInfo.dateIndex, newObject.realmGet$date());
-        builder.a(columnInfo.timeIndex, newObject.realmGet$time());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
+        builder.addString(columnInfo.remakeIndex, newObject.realmGet$remake());
+        builder.addString(columnInfo.dateIndex, newObject.realmGet$date());
+        builder.addString(columnInfo.timeIndex, newObject.realmGet$time());
         // The builder takes boxed values for the three primitive columns.
-        builder.a(columnInfo.selectTimeIndex, Long.valueOf(newObject.realmGet$selectTime()));
-        builder.a(columnInfo.startTimeIndex, Long.valueOf(newObject.realmGet$startTime()));
-        builder.a(columnInfo.isClickIndex, Boolean.valueOf(newObject.realmGet$isClick()));
-        NoteRecordInfoProxy realmObject = newProxy(realm, builder.a());
+        builder.addInteger(columnInfo.selectTimeIndex, Long.valueOf(newObject.realmGet$selectTime()));
+        builder.addInteger(columnInfo.startTimeIndex, Long.valueOf(newObject.realmGet$startTime()));
+        builder.addBoolean(columnInfo.isClickIndex, Boolean.valueOf(newObject.realmGet$isClick()));
+        NoteRecordInfoProxy realmObject = newProxy(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -480,7 +486,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
      * nothing is written. Otherwise a new row is created and cached before its fields are set.
      */
     public static long insert(Realm realm, NoteRecordInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtil.isFrozen(object)
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).getProxyState().getRealm() != null
                 && ((RealmObjectProxy) object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).getProxyState().getRow().getIndex();
@@ -532,7 +538,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObjectUtil.isFrozen(object)
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                     && ((RealmObjectProxy) object).getProxyState().getRealm() != null
                     && ((RealmObjectProxy) object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
                 cache.put(object, ((RealmObjectProxy) object).getProxyState().getRow().getIndex());
@@ -569,9 +575,9 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        // An object that fails RealmObjectUtil.isValid prints "Invalid object" without any field
+        // An object that fails RealmObject.isValid prints "Invalid object" without any field
         // being read.
-        if (!RealmObjectUtil.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // For example, id "n1" with the other fields at default prints NoteRecordInfo =
@@ -623,7 +629,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         // The hash uses the realm path, table name and row index. These are all compared by
         // equals, so equal proxies always hash alike.
         String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().f();
+        String tableName = proxyState.getRow().getTable().getName();
         long rowIndex = proxyState.getRow().getIndex();
 
         int result = 17;
@@ -653,8 +659,8 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         if (realm.getVersion() != otherRealm.getVersion()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = proxyState.getRow().getTable().f();
-        String otherTableName = aNoteRecordInfo.proxyState.getRow().getTable().f();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aNoteRecordInfo.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         return proxyState.getRow().getIndex() == aNoteRecordInfo.proxyState.getRow().getIndex();

@@ -278,7 +278,7 @@ public class AddNoteActivity extends BaseActivity {
             // All records from one save share this id, taken once before the loop.
             String todayLong = String.valueOf(System.currentTimeMillis());
             for (String day : list) {
-                realm.a();
+                realm.beginTransaction();
                 NoteRecordInfo noteRecordInfo = new NoteRecordInfo();
                 noteRecordInfo.setId(todayLong);
                 noteRecordInfo.setClick(false);
@@ -294,14 +294,14 @@ public class AddNoteActivity extends BaseActivity {
                 
                 noteRecordInfo.setSelectTime(selectTime);
                 noteRecordInfo.setStartTime(startTime);
-                realm.a(noteRecordInfo);
-                realm.o();
+                realm.copyToRealm(noteRecordInfo);
+                realm.commitTransaction();
                 // Posted once per stored day.
                 postEventBus(4, day);
             }
         } else {
             String eventDates = eventDate.replace(".", "-");
-            realm.a();
+            realm.beginTransaction();
             NoteRecordInfo noteRecordInfo = new NoteRecordInfo();
             noteRecordInfo.setId(String.valueOf(System.currentTimeMillis()));
             noteRecordInfo.setClick(false);
@@ -314,8 +314,8 @@ public class AddNoteActivity extends BaseActivity {
             
             noteRecordInfo.setSelectTime(selectTime);
             noteRecordInfo.setStartTime(selectTime);
-            realm.a(noteRecordInfo);
-            realm.o();
+            realm.copyToRealm(noteRecordInfo);
+            realm.commitTransaction();
             postEventBus(4, eventDates);
         }
         ToastUtils.c("添加成功");

@@ -107,9 +107,9 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        realm.a();
+        realm.beginTransaction();
         realm.delete(DataBean.class);
-        realm.o();
+        realm.commitTransaction();
 
         JSONArray jsonArray;
         // word base data
@@ -119,11 +119,11 @@ public class MainActivity extends BaseActivity {
             jsonArray = new JSONArray(json1);
             list1.add(jsonArray);
 
-            realm.a();
+            realm.beginTransaction();
             for (int j = 0; j < list1.get(0).length(); j++) {
-                realm.a(DataBean.class, list1.get(0).getJSONObject(j));
+                realm.createObjectFromJson(DataBean.class, list1.get(0).getJSONObject(j));
             }
-            realm.o();
+            realm.commitTransaction();
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -141,9 +141,9 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        realm.a();
+        realm.beginTransaction();
         realm.delete(BookBean.class);
-        realm.o();
+        realm.commitTransaction();
 
         JSONArray jsonArray;
         // book sentence data
@@ -153,11 +153,11 @@ public class MainActivity extends BaseActivity {
             jsonArray = new JSONArray(json1);
             list1.add(jsonArray);
 
-            realm.a();
+            realm.beginTransaction();
             for (int j = 0; j < list1.get(0).length(); j++) {
-                realm.a(BookBean.class, list1.get(0).getJSONObject(j));
+                realm.createObjectFromJson(BookBean.class, list1.get(0).getJSONObject(j));
             }
-            realm.o();
+            realm.commitTransaction();
 
         } catch (JSONException e) {
             e.printStackTrace();

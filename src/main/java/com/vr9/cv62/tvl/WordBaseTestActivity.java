@@ -86,7 +86,7 @@ public class WordBaseTestActivity extends BaseActivity {
      * learnNum is 70.
      */
     public final void loadWords() {
-        allBeans = realm.d(DataBean.class).a();
+        allBeans = realm.where(DataBean.class).findAll();
         int intoBaseTimes = PreferenceUtil.getInt("intoBaseTimes", 0);
         intoBaseTimes = intoBaseTimes * 50;
         for (int i = 0 + intoBaseTimes; i < 50 + intoBaseTimes; i++) { //计算学习单词

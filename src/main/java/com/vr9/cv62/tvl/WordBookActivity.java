@@ -56,7 +56,7 @@ public class WordBookActivity extends BaseActivity {
      * intoBookTimes 3 gives indices 90–119. The shuffle changes their order on every open.
      */
     public final void loadBooks() {
-        List<BookBean> list = realm.d(BookBean.class).a();
+        List<BookBean> list = realm.where(BookBean.class).findAll();
         int intoBookTimes = PreferenceUtil.getInt("intoBookTimes", 0);
         int size = intoBookTimes * 30;
         for (int i = size; i < size + 30; i++) {

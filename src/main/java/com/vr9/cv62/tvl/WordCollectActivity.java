@@ -130,9 +130,9 @@ public class WordCollectActivity extends BaseActivity {
 
             @Override
             public void onCollectClick(DataBean dataBean, int pos) {
-                realm.a();
+                realm.beginTransaction();
                 dataBean.setIsCollect(0);
-                realm.o();
+                realm.commitTransaction();
                 // pos comes from the adapter and can differ from the position field; the counter
                 // below keeps using the field.
                 dataList.remove(pos);
@@ -184,10 +184,10 @@ public class WordCollectActivity extends BaseActivity {
     }
 
     public final void loadCollectedWords() {
-        RealmQuery<DataBean> query = realm.d(DataBean.class);
-        query.a("isCollect", Integer.valueOf(1));
+        RealmQuery<DataBean> query = realm.where(DataBean.class);
+        query.equalTo("isCollect", Integer.valueOf(1));
 
-        List<DataBean> dataBeans = query.a();
+        List<DataBean> dataBeans = query.findAll();
         for (DataBean dataBean : dataBeans) {
             dataList.add(dataBean);
         }

@@ -189,10 +189,10 @@ public class WordFrequentActivity extends BaseActivity {
 
             @Override
             public void onCollectClick(DataBean dataBean) {
-                realm.a();
+                realm.beginTransaction();
                 // Toggles between 0 and 1. Unlike the collect screen, the word stays in the list.
                 dataBean.setIsCollect(dataBean.getIsCollect() == 0 ? 1 : 0);
-                realm.o();
+                realm.commitTransaction();
             }
         });
         vp_frequent.setAdapter(adapter);
@@ -229,7 +229,7 @@ public class WordFrequentActivity extends BaseActivity {
     }
 
     public final void loadFrequentWords() {
-        List<DataBean> dataBeans = realm.d(DataBean.class).a();
+        List<DataBean> dataBeans = realm.where(DataBean.class).findAll();
 
         List<DataBean> beansLevelNotNull = new ArrayList<>();
         for (DataBean dataBean : dataBeans) {

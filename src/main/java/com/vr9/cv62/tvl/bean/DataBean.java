@@ -1,6 +1,6 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.data.realm.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_vr9_cv62_tvl_bean_DataBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
@@ -113,8 +113,8 @@ public class DataBean extends RealmObject implements com_vr9_cv62_tvl_bean_DataB
 
 
     /**
-     * The raw RealmList follows the proxy interface. A wrongly typed list passed to
-     * realmSet$example is not caught at compile time.
+     * realmGet$ returns a raw RealmList; realmSet$ takes the typed list the proxy interface
+     * declares, as the proxy's setter does.
      */
     @Override
     public RealmList realmGet$example() {
@@ -122,7 +122,7 @@ public class DataBean extends RealmObject implements com_vr9_cv62_tvl_bean_DataB
     }
 
     @Override
-    public void realmSet$example(RealmList example) {
+    public void realmSet$example(RealmList<ExampleBean> example) {
         this.example = example;
     }
 
@@ -172,7 +172,7 @@ public class DataBean extends RealmObject implements com_vr9_cv62_tvl_bean_DataB
     }
 
     @Override
-    public void realmSet$note(RealmList note) {
+    public void realmSet$note(RealmList<NoteBean> note) {
         this.note = note;
     }
 

@@ -38,7 +38,7 @@ import app.swipe.menu.MenuBridge;
 import app.swipe.menu.MenuCreator;
 import app.swipe.menu.MenuItem;
 import app.swipe.menu.OnMenuClickListener;
-import data.query.SortOrder;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -522,7 +522,7 @@ public class NoteView extends BaseConstraintLayout {
         query.equalTo("date", date);
         // 按 selectTime 降序排列
 
-        records = query.findAll().sort("selectTime", SortOrder.DESCENDING);
+        records = query.findAll().sort("selectTime", Sort.DESCENDING);
 
         Log.d("noteRecordInfoList","noteRecordInfoList == null?: "+(records == null));
         Log.d("noteRecordInfoList","noteRecordInfoList size: "+records.size());
