@@ -1,0 +1,7 @@
+package app.media.notify.calendar;
+
+/**
+ * The months shown by DayPickerView.
+ */
+public class MonthAdapter {
+}

@@ -1,0 +1,7 @@
+package app.media.notify.calendar.model;
+
+/**
+ * A background range of DayPickerView.
+ */
+public class BgItem {
+}
