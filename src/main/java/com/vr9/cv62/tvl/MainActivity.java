@@ -37,7 +37,7 @@ import f.d.a.a.d_2;
 import app.media.notify.AdStatusHelper;
 import app.media.notify.DialogHelper;
 import app.media.notify.NotifyHelper;
-import app.media.notify.event.NotifyEvent;
+import app.note.core.main.notify.event.NotifyEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
