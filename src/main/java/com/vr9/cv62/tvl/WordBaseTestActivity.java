@@ -64,7 +64,7 @@ public class WordBaseTestActivity extends BaseActivity {
                 // -1 marks an unanswered question, as set in buildTestBeans; advancing stays
                 // blocked until it changes.
                 if (testBeans.get(currentIndex).getAnswer() == -1) {
-                    ToastUtils.c("请答完当前题目");
+                    ToastUtils.showShort("请答完当前题目");
                     return;
                 }
                 if (currentIndex < testBeans.size() - 1) {

@@ -51,7 +51,7 @@ public class WordCollectActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        App.getInstance().wordPageOpened = true;
+        App.getInstance().collectChanged = true;
 
         setStatusHeight(iv_screen);
         addScaleTouch(iv_last);

@@ -55,7 +55,7 @@ public class WordFrequentActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        App.getInstance().wordPageOpened = true;
+        App.getInstance().collectChanged = true;
         App.getInstance().frequentPageOpened = true;
 
         setStatusHeight(iv_screen);
