@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.util.prefs.PrefsStore;
+import com.blankj.utilcode.util.SPUtils;
 
 public class NotifyHelper {
     public static NotificationManager notificationManager;
@@ -67,16 +67,16 @@ public class NotifyHelper {
 
         int wakeupPushMaxNum = Integer.parseInt(BFYConfig.getOtherParamsForKey("wakeupPushMaxNum", "5"));  //推送次数上限
 
-        int pushNum = PrefsStore.getInstance().getInt(AdStatusHelper.formatTime(System.currentTimeMillis()), 0);
-        long pushTime = PrefsStore.getInstance().getLong("lastPushTime", 0L);
+        int pushNum = SPUtils.getInstance().getInt(AdStatusHelper.formatTime(System.currentTimeMillis()), 0);
+        long pushTime = SPUtils.getInstance().getLong("lastPushTime", 0L);
         Log.e("afwafs", "push1" + (pushNum < wakeupPushMaxNum));
         if (pushNum < wakeupPushMaxNum && System.currentTimeMillis() - pushTime >= 60 * 1000 * 10) {
             Log.e("afwafs", "push2");
             showNextNotification(mContext);
             // The count and time are recorded even when showNextNotification returned early
             // without showing anything.
-            PrefsStore.getInstance().putInt(AdStatusHelper.formatTime(System.currentTimeMillis()), ++pushNum);
-            PrefsStore.getInstance().putLong("lastPushTime", System.currentTimeMillis());
+            SPUtils.getInstance().put(AdStatusHelper.formatTime(System.currentTimeMillis()), ++pushNum);
+            SPUtils.getInstance().put("lastPushTime", System.currentTimeMillis());
         }
     }
 
@@ -94,8 +94,8 @@ public class NotifyHelper {
 
         // Cycles through the list in order. notifyPos keeps rising and the modulo follows the
         // current size, so pos 7 with 3 items shows item 1.
-        int position = PrefsStore.getInstance().getInt("notifyPos", 0) % list.size();
-        PrefsStore.getInstance().putInt("notifyPos", PrefsStore.getInstance().getInt("notifyPos", 0) + 1);
+        int position = SPUtils.getInstance().getInt("notifyPos", 0) % list.size();
+        SPUtils.getInstance().put("notifyPos", SPUtils.getInstance().getInt("notifyPos", 0) + 1);
 
         showNotification(mContext, list.get(position));
     }

@@ -33,7 +33,7 @@ import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.fragment.TabThreeFragment;
 import com.vr9.cv62.tvl.fragment.TabTwoFragment;
 
-import f.d.a.a.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import app.media.notify.AdStatusHelper;
 import app.media.notify.DialogHelper;
 import app.media.notify.NotifyHelper;
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 
         // hasUpdate must be set before onResume reads it to decide which badge to show.
-        App.hasUpdate = Integer.parseInt(BFYConfig.getUpdateVersion()) > d_2.c(); // 获取是否检测到更新版本
+        App.hasUpdate = Integer.parseInt(BFYConfig.getUpdateVersion()) > AppUtils.getAppVersionCode(); // 获取是否检测到更新版本
         if (App.hasUpdate) {
             showNewUpdateBadge();
         }
