@@ -24,14 +24,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.note.ui.NoteTitleAdapter;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.NoteRecordInfo;
-import com.vr9.cv62.tvl.util.CalendarReminderUtil;
-import com.vr9.cv62.tvl.util.DialogUtil;
+import app.support.common.core.util.CalendarUtil;
+import app.media.notify.DialogHelper;
 import app.media.notify.PermissionUtil;
 
 import f.c.a.b.a;
 import f.c.a.f.b;
-import f.d.a.a.e_2;
-import f.d.a.a.s;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -97,12 +97,12 @@ public class AddNoteActivity extends BaseActivity {
         // while saveNote decides the time actually stored.
         setStatusHeight(iv_screen);
         addScaleTouch(tv_sure);
-        mImmersionBar.b(true);
+        mImmersionBar.keyboardEnable(true).init();
         // Showing "无" when off is safe because saveNote reads tvEventTime only while the switch is
         // on and otherwise stores "08:00".
         switchClock.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                tvEventTime.setText(s.a(selectedDate, "HH:mm"));
+                tvEventTime.setText(TimeUtils.date2String(selectedDate, "HH:mm"));
             } else {
                 tvEventTime.setText("无");
             }
@@ -137,13 +137,13 @@ public class AddNoteActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            ToastUtils.c("请到设置-应用-权限管理中开启日历权限");
+                            ToastUtils.showShort("请到设置-应用-权限管理中开启日历权限");
                         }
                     }
                 });
                 break;
             case R.id.cl_remake:
-                DialogUtil.showNoteEditDialog(this, tv_remake.getText().toString(), s -> {
+                DialogHelper.showNoteEditDialog(this, tv_remake.getText().toString(), s -> {
                     tv_remake.setText(s);
                     // An empty remark hides the remark block again and resets the tip to "无".
                     if (s.equals("")) {
@@ -171,7 +171,7 @@ public class AddNoteActivity extends BaseActivity {
                 showTimePicker(8, 16);
                 break;
             case R.id.clRepeatRule:
-                DialogUtil.showRepeatRuleDialog(this, (title, checks) -> {
+                DialogHelper.showRepeatRuleDialog(this, (title, checks) -> {
                     tvRepeatRule.setText(title);
                     // repeatDays is indexed Monday = 0 through Sunday = 6, as saveNote expects;
                     // the dialog must return seven entries in that order.
@@ -215,16 +215,16 @@ public class AddNoteActivity extends BaseActivity {
         }
         
         if (name.equals("")) {
-            ToastUtils.c("请输入任务标题!");
+            ToastUtils.showShort("请输入任务标题!");
             return;
         }
         // "请选择" is the placeholder the date rows show until a picker confirms a date.
         if ("请选择".equals(eventDate)) {
-            ToastUtils.c("请选择开始日期!");
+            ToastUtils.showShort("请选择开始日期!");
             return;
         }
         if ("请选择".equals(eventUntil)) {
-            ToastUtils.c("请选择结束日期!");
+            ToastUtils.showShort("请选择结束日期!");
             return;
         }
         // The system calendar entry is only written on API 24 and up; local records below are
@@ -238,10 +238,10 @@ public class AddNoteActivity extends BaseActivity {
             // lasts two hours, e.g. 09:00 ends at 11:00.
             long startTimeMillisecond = System.currentTimeMillis() + (60 * 60 * 1000L);
             if (startDate != null && startTime != null) {
-                startTimeMillisecond = startDate.getTime() + startTime.getTime() + 8 * 60 * 60 * 1000L;
+                startTimeMillisecond = startDate.getTime() + startTime.getTime() + sdf2.getTimeZone().getOffset(startTime.getTime());
             }
             long endTimeMillisecond = startTimeMillisecond + (2 * 60 * 60 * 1000L);
-            CalendarReminderUtil.schedule(this, name, remake, startTimeMillisecond, endTimeMillisecond, eventUntil, 0, repeatDays, new CalendarReminderUtil.Listener() {
+            CalendarUtil.addEvent(this, name, remake, startTimeMillisecond, endTimeMillisecond, eventUntil, 0, repeatDays, new CalendarUtil.AddCallback() {
                 @Override
                 public void onSuccess() {
     
@@ -255,18 +255,18 @@ public class AddNoteActivity extends BaseActivity {
         }
         List<String> list = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
-        cal.setTime(s.a(eventDate, "yyyy.MM.dd"));
+        cal.setTime(TimeUtils.string2Date(eventDate, "yyyy.MM.dd"));
         // One day is added to the end bound so the end date itself is visited; a single-day range
         // runs the loop exactly once.
-        while (cal.getTime().getTime() < (s.b(eventUntil, "yyyy.MM.dd") + (1000L * 60 * 60 * 24))) {
+        while (cal.getTime().getTime() < (TimeUtils.string2Millis(eventUntil, "yyyy.MM.dd") + (1000L * 60 * 60 * 24))) {
             Log.i("asxcasda", "save: " + (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7);
             Log.i("asxcasda", "save: " + repeatDays[(cal.get(Calendar.DAY_OF_WEEK) + 5) % 7]);
             // DAY_OF_WEEK runs Sunday = 1 to Saturday = 7, so (d + 5) % 7 maps Monday (2) to 0 and
             // Sunday (1) to 6.
             if (repeatDays[(cal.get(Calendar.DAY_OF_WEEK) + 5) % 7]) {
                 Log.i("asxcasda", "save: " + (cal.get(Calendar.DAY_OF_WEEK) - 1));
-                Log.i("asxcasda", "save: " + s.a(cal.getTime(), "yyyy-MM-dd"));
-                list.add(s.a(cal.getTime(), "yyyy-MM-dd"));
+                Log.i("asxcasda", "save: " + TimeUtils.date2String(cal.getTime(), "yyyy-MM-dd"));
+                list.add(TimeUtils.date2String(cal.getTime(), "yyyy-MM-dd"));
             }
             //把日期往后增加一天.整数往后推,负数往前移动
             cal.add(Calendar.DATE, 1);   //这个时间就是日期往后推一天的结果
@@ -287,10 +287,10 @@ public class AddNoteActivity extends BaseActivity {
                 noteRecordInfo.setDate(day);
                 noteRecordInfo.setTime(eventTime);
                 
-                long selectTime = s.b(day + " " + eventTime, "yyyy-MM-dd HH:mm");
+                long selectTime = TimeUtils.string2Millis(day + " " + eventTime, "yyyy-MM-dd HH:mm");
                 // startTime is the same for every record: the start date at the chosen time, while
                 // selectTime is that record's own day.
-                long startTime = s.b(eventDates + " " + eventTime, "yyyy-MM-dd HH:mm");
+                long startTime = TimeUtils.string2Millis(eventDates + " " + eventTime, "yyyy-MM-dd HH:mm");
                 
                 noteRecordInfo.setSelectTime(selectTime);
                 noteRecordInfo.setStartTime(startTime);
@@ -310,7 +310,7 @@ public class AddNoteActivity extends BaseActivity {
             noteRecordInfo.setDate(eventDates);
             noteRecordInfo.setTime(eventTime);
             
-            long selectTime = s.b(eventDates + " " + eventTime, "yyyy-MM-dd HH:mm");
+            long selectTime = TimeUtils.string2Millis(eventDates + " " + eventTime, "yyyy-MM-dd HH:mm");
             
             noteRecordInfo.setSelectTime(selectTime);
             noteRecordInfo.setStartTime(selectTime);
@@ -318,7 +318,7 @@ public class AddNoteActivity extends BaseActivity {
             realm.o();
             postEventBus(4, eventDates);
         }
-        ToastUtils.c("添加成功");
+        ToastUtils.showShort("添加成功");
         finish();
     }
     
@@ -335,7 +335,7 @@ public class AddNoteActivity extends BaseActivity {
         a startDate = new a(this, (date, v) -> {
             //某个日期被选中后的回调
             selectedDate = date;
-            tvEventDate.setText(s.a(date, "yyyy.MM.dd"));
+            tvEventDate.setText(TimeUtils.date2String(date, "yyyy.MM.dd"));
         });
         startDate
                 .a(selectedDate1)
@@ -359,7 +359,7 @@ public class AddNoteActivity extends BaseActivity {
                             // A start up to one day past the parsed end date still passes; only
                             // later starts are refused.
                             if (date2 != null && startDatePicker.n() != null && startDatePicker.n().getTime() > date2.getTime() + 24 * 60 * 60 * 1000) {
-                                ToastUtils.c("开始日期不能大于结束日期");
+                                ToastUtils.showShort("开始日期不能大于结束日期");
                                 return;
                             }
                         }
@@ -368,9 +368,9 @@ public class AddNoteActivity extends BaseActivity {
                     });
                     ((TextView) v.findViewById(R.id.tvSetDate)).setText("开始日期");
                     View viewTag = v.findViewById(R.id.viewTag);
-                    if (e_2.a(this)) {
+                    if (BarUtils.isNavBarVisible(this)) {
                         ViewGroup.LayoutParams layoutParams = viewTag.getLayoutParams();
-                        layoutParams.height = e_2.a();
+                        layoutParams.height = BarUtils.getNavBarHeight();
                         viewTag.setLayoutParams(layoutParams);
                     }
                 })
@@ -392,7 +392,7 @@ public class AddNoteActivity extends BaseActivity {
         a endDate = new a(this, (date, v) -> {
             //某个日期被选中后的回调
             selectedDate = date;
-            tvEventUntil.setText(s.a(date, "yyyy.MM.dd"));
+            tvEventUntil.setText(TimeUtils.date2String(date, "yyyy.MM.dd"));
         });
         endDate
                 .a(selectedDate1)
@@ -414,7 +414,7 @@ public class AddNoteActivity extends BaseActivity {
                             // Refuses an end strictly before the start date; the same day is
                             // allowed.
                             if (date2 != null && endDatePicker.n() != null && endDatePicker.n().getTime() < date2.getTime()) {
-                                ToastUtils.c("结束日期不能小于开始日期");
+                                ToastUtils.showShort("结束日期不能小于开始日期");
                                 return;
                             }
                         }
@@ -423,9 +423,9 @@ public class AddNoteActivity extends BaseActivity {
                     });
                     ((TextView) v.findViewById(R.id.tvSetDate)).setText("结束日期");
                     View viewTag = v.findViewById(R.id.viewTag);
-                    if (e_2.a(this)) {
+                    if (BarUtils.isNavBarVisible(this)) {
                         ViewGroup.LayoutParams layoutParams = viewTag.getLayoutParams();
-                        layoutParams.height = e_2.a();
+                        layoutParams.height = BarUtils.getNavBarHeight();
                         viewTag.setLayoutParams(layoutParams);
                     }
                 })
@@ -450,7 +450,7 @@ public class AddNoteActivity extends BaseActivity {
         pvTime.a(type);
         pvTime.a(this.selectedDate);
         pvTime.a(date -> {
-            tvEventTime.setText(s.a(date, "HH:mm"));
+            tvEventTime.setText(TimeUtils.date2String(date, "HH:mm"));
         });
         pvTime.a(this);
     }

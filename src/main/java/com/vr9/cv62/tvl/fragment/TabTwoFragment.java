@@ -82,7 +82,7 @@ public class TabTwoFragment extends BaseFragment {
                                         new Boolean[]{false, false, false, false, true,
                                                 true, false}, new CalendarResultCallback(this));
                             } else {
-                                ToastUtils.c("请到设置-应用-权限管理中开启日历权限");
+                                ToastUtils.showShort("请到设置-应用-权限管理中开启日历权限");
                             }
                         });
                 break;
@@ -93,12 +93,12 @@ public class TabTwoFragment extends BaseFragment {
                         new CalendarUtil.DeleteCallback() {
                     @Override
                     public void onSuccess() {
-                        ToastUtils.c("删除成功");
+                        ToastUtils.showShort("删除成功");
                     }
 
                     @Override
                     public void onFailure(CalendarUtil.DeleteCallback.CalendarError error) {
-                        ToastUtils.c("删除失败");
+                        ToastUtils.showShort("删除失败");
                     }
                 });
                 break;

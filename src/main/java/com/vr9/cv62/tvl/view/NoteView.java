@@ -27,17 +27,16 @@ import com.vr9.cv62.tvl.base.BaseConstraintLayout;
 import com.vr9.cv62.tvl.bean.NoteRecordInfo;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.common.util.size.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.note.ui.NoteRecordAdapter;
-import app.note.core.main.callback.NotifyCallback;
+import app.support.common.core.util.CalendarUtil;
 import app.media.notify.AdStatusHelper;
-import app.note.core.main.notify.NotifyHelper;
 import app.note.core.main.notify.event.NotifyEvent;
-import app.swipe.menu.Menu;
-import app.swipe.menu.MenuBridge;
-import app.swipe.menu.MenuCreator;
-import app.swipe.menu.MenuItem;
-import app.swipe.menu.OnMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import data.query.SortOrder;
 
 import io.realm.RealmQuery;
@@ -48,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lib.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import per.goweii.anylayer.AnyLayer;
 
@@ -308,7 +307,7 @@ public class NoteView extends BaseConstraintLayout {
 
         loadRecordsForDate(showDate);
 
-        MessageBus.getDefault().post(new NotifyEvent(4, showDate));
+        EventBus.getDefault().post(new NotifyEvent(4, showDate));
     }
     /**
      * Builds a right-side menu of gap, delete icon, gap: 8 + 32 + 8 = 48 dp wide, with every item
@@ -316,25 +315,25 @@ public class NoteView extends BaseConstraintLayout {
      */
     public final void setupSwipeMenu() {
         // 1. 创建菜单
-        MenuCreator mSwipeMenuCreator = new MenuCreator() {
+        SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(Menu leftMenu, Menu rightMenu, int viewType) {
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 // 定义右侧“间距”菜单项（透明占位，用于形成空隙）
-                MenuItem spaceItem = new MenuItem(context);
+                SwipeMenuItem spaceItem = new SwipeMenuItem(context);
                 spaceItem.setBackground(R.color.colorNone); // 设置透明背景
                 spaceItem.setText(""); // 不显示文字
-                spaceItem.setWidth(DensityUtils.dpToPx(8));//间距宽度
-                spaceItem.setHeight(DensityUtils.dpToPx(88));
+                spaceItem.setWidth(SizeUtils.dp2px(8));//间距宽度
+                spaceItem.setHeight(SizeUtils.dp2px(88));
 
                 // 定义右侧删除菜单项（实际的删除按钮）
-                MenuItem deleteItem = new MenuItem(context);
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context);
                 // 设置删除图标
                 deleteItem.setImage(R.mipmap.icon_remake_event_delete);
                 deleteItem.setBackground(R.color.colorNone); // 设置透明背景
 
                 // 设置菜单项的尺寸（单位：像素）
-                deleteItem.setWidth(DensityUtils.dpToPx(32));
-                deleteItem.setHeight(DensityUtils.dpToPx(88));
+                deleteItem.setWidth(SizeUtils.dp2px(32));
+                deleteItem.setHeight(SizeUtils.dp2px(88));
 
                 // 2. 将菜单项添加到右侧
                 rightMenu.addMenuItem(spaceItem);//先添加间距
@@ -345,13 +344,13 @@ public class NoteView extends BaseConstraintLayout {
         };
 
         // 2. 设置菜单点击监听器
-        OnMenuClickListener mItemMenuClickListener = new OnMenuClickListener() {
+        OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
             @Override
-            public void onItemClick(MenuBridge menuBridge, int adapterPosition) {
+            public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 int direction = menuBridge.getDirection();
 
 
-                if (direction == 1) {
+                if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
 
                     if(isFastClick()) return;
 
@@ -369,13 +368,13 @@ public class NoteView extends BaseConstraintLayout {
                                     // that the note is still deleted from Realm. The callbacks are
                                     // empty, so a failed removal does not stop the delete.
                                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                                        NotifyHelper.removeReminder(context,records.get(adapterPosition).getTitle(),records.get(adapterPosition).getRemake(),records.get(adapterPosition).getStartTime(),new NotifyCallback(){
+                                        CalendarUtil.deleteEvent(context,records.get(adapterPosition).getTitle(),records.get(adapterPosition).getRemake(),records.get(adapterPosition).getStartTime(),new CalendarUtil.DeleteCallback(){
                                             @Override
                                             public void onSuccess() {
                                             }
 
                                             @Override
-                                            public void onFail() {
+                                            public void onFailure(CalendarUtil.DeleteCallback.CalendarError error) {
 
                                             }
 
@@ -397,8 +396,8 @@ public class NoteView extends BaseConstraintLayout {
                                     ((BaseActivity) context).realm.commitTransaction();
                                     // Posts the shown date again after the delete. This handler
                                     // does not reload the list itself.
-                                    MessageBus.getDefault().post(new NotifyEvent(4,showDate));
-                                    ToastUtils.c("删除成功");
+                                    EventBus.getDefault().post(new NotifyEvent(4,showDate));
+                                    ToastUtils.showShort("删除成功");
 
                                     layer.dismiss(); })
                                 .show();
