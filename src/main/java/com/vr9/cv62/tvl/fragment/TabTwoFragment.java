@@ -66,7 +66,7 @@ public class TabTwoFragment extends BaseFragment {
                 break;
             case R.id.btn_add_schedule:
                 String explainLog = "日历权限：用于添加和删除日程。";
-                PermissionUtil.requestPermission(requireContext(), "calender_permission",
+                PermissionUtil.requestPermissions(requireContext(), "calender_permission",
                         1020, explainLog, new String[]{Manifest.permission.READ_CALENDAR,
                                 Manifest.permission.WRITE_CALENDAR}, isOk -> {
                             if (isOk) {
