@@ -76,14 +76,18 @@ public class b {
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** The date now chosen on the wheels. */
+    /** The date now chosen on the wheels, kept within the range. */
     public Date n() {
+        for (int i = 0; i < FIELDS.length; i++) {
+            if (wheels[i] != null) set(FIELDS[i], wheels[i].getValue());
+        }
+        keepInRange();
         return selected.getTime();
     }
 
     /** Hands the chosen date to the listener. */
     public void p() {
-        if (options.timeSelectListener != null) options.timeSelectListener.onTimeSelect(selected.getTime(), layout);
+        if (options.timeSelectListener != null) options.timeSelectListener.onTimeSelect(n(), layout);
     }
 
     /** Closes the picker. */
@@ -92,13 +96,17 @@ public class b {
     }
 
     private void pick(int field, int value) {
+        set(field, value);
+        keepInRange();
+        showSelected();
+    }
+
+    private void set(int field, int value) {
         int day = field == Calendar.DAY_OF_MONTH ? value : selected.get(Calendar.DAY_OF_MONTH);
         // A day past the end of the new month becomes that month's last day.
         selected.set(Calendar.DAY_OF_MONTH, 1);
         if (field != Calendar.DAY_OF_MONTH) selected.set(field, field == Calendar.MONTH ? value - 1 : value);
         selected.set(Calendar.DAY_OF_MONTH, Math.min(day, selected.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        keepInRange();
-        showSelected();
     }
 
     private void keepInRange() {
