@@ -32,21 +32,12 @@ import app.note.ui.NoteRecordAdapter;
 import app.support.common.core.util.CalendarUtil;
 import app.media.notify.AdStatusHelper;
 import app.note.core.main.notify.event.NotifyEvent;
-<<<<<<< HEAD
-import app.swipe.menu.Menu;
-import app.swipe.menu.MenuBridge;
-import app.swipe.menu.MenuCreator;
-import app.swipe.menu.MenuItem;
-import app.swipe.menu.OnMenuClickListener;
-import io.realm.Sort;
-=======
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
-import data.query.SortOrder;
->>>>>>> notes
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
