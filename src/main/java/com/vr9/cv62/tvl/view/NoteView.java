@@ -37,7 +37,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
-import data.query.SortOrder;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -521,7 +521,7 @@ public class NoteView extends BaseConstraintLayout {
         query.equalTo("date", date);
         // 按 selectTime 降序排列
 
-        records = query.findAll().sort("selectTime", SortOrder.DESCENDING);
+        records = query.findAll().sort("selectTime", Sort.DESCENDING);
 
         Log.d("noteRecordInfoList","noteRecordInfoList == null?: "+(records == null));
         Log.d("noteRecordInfoList","noteRecordInfoList size: "+records.size());
