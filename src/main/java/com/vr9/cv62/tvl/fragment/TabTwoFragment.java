@@ -66,7 +66,7 @@ public class TabTwoFragment extends BaseFragment {
                 break;
             case R.id.btn_add_schedule:
                 String explainLog = "日历权限：用于添加和删除日程。";
-                PermissionUtil.requestPermission(requireContext(), "calender_permission",
+                PermissionUtil.requestPermissions(requireContext(), "calender_permission",
                         1020, explainLog, new String[]{Manifest.permission.READ_CALENDAR,
                                 Manifest.permission.WRITE_CALENDAR}, isOk -> {
                             if (isOk) {
@@ -82,7 +82,7 @@ public class TabTwoFragment extends BaseFragment {
                                         new Boolean[]{false, false, false, false, true,
                                                 true, false}, new CalendarResultCallback(this));
                             } else {
-                                ToastUtils.c("请到设置-应用-权限管理中开启日历权限");
+                                ToastUtils.showShort("请到设置-应用-权限管理中开启日历权限");
                             }
                         });
                 break;
@@ -93,12 +93,12 @@ public class TabTwoFragment extends BaseFragment {
                         new CalendarUtil.DeleteCallback() {
                     @Override
                     public void onSuccess() {
-                        ToastUtils.c("删除成功");
+                        ToastUtils.showShort("删除成功");
                     }
 
                     @Override
                     public void onFailure(CalendarUtil.DeleteCallback.CalendarError error) {
-                        ToastUtils.c("删除失败");
+                        ToastUtils.showShort("删除失败");
                     }
                 });
                 break;
