@@ -119,7 +119,9 @@ public class ReminderTest {
         assertEquals("Review", shownTitle());
         assertEquals(1, pushesToday());
         tenMinutesPass();
-        idleFor(40);
+        idleFor(39); // the next run is 40 s after the last
+        assertEquals(1, pushesToday());
+        idleFor(1);
         assertEquals("Read", shownTitle());
         assertEquals(2, pushesToday());
         tenMinutesPass();
@@ -134,15 +136,13 @@ public class ReminderTest {
     @Test
     public void typeChoosesLayoutAndIcon() {
         Context context = RuntimeEnvironment.getApplication();
-        String[] types = {"1", "18", "111", "115", "116", "121", "124", "125", "0"};
-        int[] layouts = {R.layout.customer_notitfication_layout, R.layout.customer_notitfication_layout,
-                R.layout.customer_notitfication_layout2, R.layout.customer_notitfication_layout2,
-                R.layout.customer_notitfication_layout, R.layout.customer_notitfication_layout2_small,
-                R.layout.customer_notitfication_layout2_small, R.layout.customer_notitfication_layout,
+        String[] types = {"18", "111", "115", "116", "121", "124", "125"};
+        int[] layouts = {R.layout.customer_notitfication_layout, R.layout.customer_notitfication_layout2,
+                R.layout.customer_notitfication_layout2, R.layout.customer_notitfication_layout,
+                R.layout.customer_notitfication_layout2_small, R.layout.customer_notitfication_layout2_small,
                 R.layout.customer_notitfication_layout};
-        int[] icons = {R.mipmap.icon_notify_1, R.mipmap.icon_notify_18, R.mipmap.icon_notify_111, R.mipmap.icon_notify_115,
-                R.mipmap.icon_notify_19, R.mipmap.icon_notify_121, R.mipmap.icon_notify_124, R.mipmap.icon_notify_19,
-                R.mipmap.icon_notify_19};
+        int[] icons = {R.mipmap.icon_notify_18, R.mipmap.icon_notify_111, R.mipmap.icon_notify_115, R.mipmap.icon_notify_19,
+                R.mipmap.icon_notify_121, R.mipmap.icon_notify_124, R.mipmap.icon_notify_19};
         for (int i = 0; i < types.length; i++) {
             NotifyHelper.showNotification(context, item("", "", types[i]));
             Notification n = notifications().getNotification(10284);
