@@ -28,7 +28,6 @@ public class App extends Application {
     // Raised where the collected or learned words change; the statistics tab reads and clears them.
     public boolean collectChanged = true;
     public boolean learnChanged = true;
-    public boolean wordPageOpened;
     public boolean frequentPageOpened;
 
     private int startedActivities;
