@@ -1,0 +1,38 @@
+package com.vr9.cv62.tvl.utils.verticaMonth;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.notify.calendar.model.ConnectItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class DayPickerViewTest {
+
+    @Test
+    public void listsMonthsAndForwardsScrollAndItemState() {
+        DayPickerView view = new DayPickerView(RuntimeEnvironment.getApplication());
+        assertTrue(view.getLayoutManager() instanceof LinearLayoutManager);
+        assertEquals("2018.11.01", view.dates2.get(0));
+
+        int[] seen = new int[4];
+        view.setScrollViewListener((v, x, y, oldx, oldy) -> {
+            seen[0] = x; seen[1] = y; seen[2] = oldx; seen[3] = oldy;
+        });
+        view.onScrollChanged(0, 40, 0, 10);
+        assertArrayEquals(new int[]{0, 40, 0, 10}, seen);
+
+        view.setClickBg("#FF8800");
+        view.setClickBg("");
+        assertEquals("#FF8800", ConnectItem.clickBg);
+        view.setIsToday(true);
+        assertTrue(ConnectItem.today);
+    }
+}
