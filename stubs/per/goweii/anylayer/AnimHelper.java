@@ -1,5 +1,5 @@
-// Stand-in for AnyLayer 2.x's AnimHelper (per.goweii.anylayer; AnyLayer is not served: JitPack
-// only, and built on android.support): the stock content animations, called once the content is
+// Stand-in for AnyLayer 2.x's AnimHelper (per.goweii.anylayer; AnyLayer is not served, and it is
+// built on android.support): the stock content animations, called once the content is
 // laid out.
 package per.goweii.anylayer;
 

@@ -1,4 +1,4 @@
-// Stand-in for AnyLayer 2.x (per.goweii.anylayer.AnyLayer; not served: JitPack only, and built on
+// Stand-in for AnyLayer 2.x (per.goweii.anylayer.AnyLayer; not served, and built on
 // android.support). A layer over an activity's window: show() adds a full-screen container to the
 // activity's android.R.id.content holding a background of the given colour and the inflated
 // content view at the given gravity, wires the click listeners, runs the data binder and starts

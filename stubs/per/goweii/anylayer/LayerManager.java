@@ -1,5 +1,5 @@
-// Stand-in for AnyLayer 2.x's LayerManager (per.goweii.anylayer; AnyLayer is not served: JitPack
-// only, and built on android.support). Only the callback types the app uses; the layer itself is
+// Stand-in for AnyLayer 2.x's LayerManager (per.goweii.anylayer; AnyLayer is not served, and it is
+// built on android.support). Only the callback types the app uses; the layer itself is
 // AnyLayer.
 package per.goweii.anylayer;
 
