@@ -138,22 +138,10 @@ public class WordBaseActivity extends BaseActivity {
     }
 
     /**
-     * The batch WordBaseTestActivity.loadWords tests, in order: 50 new words from intoBaseTimes*50,
-     * then after the first day 20 review words from the previous block shifted by baseRandNum,
-     * wrapping round the word list.
+     * The batch WordBaseTestActivity tests, in order (WordBaseTestActivity.addDayBatch).
      */
     public final void loadWords() {
-        List<DataBean> allBeans = realm.where(DataBean.class).findAll();
-        int intoBaseTimes = PreferenceUtil.getInt("intoBaseTimes", 0) * 50;
-        for (int i = intoBaseTimes; i < 50 + intoBaseTimes; i++) {
-            wordList.add(allBeans.get(i % allBeans.size()));
-        }
-        if (intoBaseTimes != 0) {
-            int baseRandNum = PreferenceUtil.getInt("baseRandNum", 0);
-            for (int i = -50 + baseRandNum + intoBaseTimes; i < 20 + baseRandNum + intoBaseTimes - 50; i++) {
-                wordList.add(allBeans.get(i % allBeans.size()));
-            }
-        }
+        WordBaseTestActivity.addDayBatch(realm.where(DataBean.class).findAll(), wordList);
     }
 
     public final void initViewPager() {

@@ -83,10 +83,9 @@ public class WordBaseTestActivity extends BaseActivity {
      * Takes 50 new words from index intoBaseTimes*50, wrapping round allBeans. After the first
      * visit it adds 20 review words from the previous block, shifted by baseRandNum. With
      * intoBaseTimes 2 and baseRandNum 5, new indices are 100–149, review indices 55–74, and
-     * learnNum is 70.
+     * learnNum is 70. WordBaseActivity shows the same batch.
      */
-    public final void loadWords() {
-        allBeans = realm.where(DataBean.class).findAll();
+    public static void addDayBatch(List<DataBean> allBeans, List<DataBean> wordList) {
         int intoBaseTimes = PreferenceUtil.getInt("intoBaseTimes", 0);
         intoBaseTimes = intoBaseTimes * 50;
         for (int i = 0 + intoBaseTimes; i < 50 + intoBaseTimes; i++) { //计算学习单词
@@ -98,6 +97,11 @@ public class WordBaseTestActivity extends BaseActivity {
                 wordList.add(allBeans.get(i % allBeans.size()));
             }
         }
+    }
+
+    public final void loadWords() {
+        allBeans = realm.where(DataBean.class).findAll();
+        addDayBatch(allBeans, wordList);
         learnNum = wordList.size();
         // Shuffling before the cut mixes new and review words into the 20 tested; learnNum still
         // counts all of them.
