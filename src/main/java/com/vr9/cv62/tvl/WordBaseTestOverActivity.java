@@ -64,8 +64,7 @@ public class WordBaseTestOverActivity extends BaseActivity {
         int peCardNum = PreferenceUtil.getInt("peCardNum", 0);
         tv_card_num.setText(peCardNum + "天");
         tv_learn_num.setText(learnCount + "单词");
-        // The product is a double, so a score of 50 shows as 60.0%.
-        tv_xd.setText(correctCount * 1.2 + "%");
+        tv_xd.setText(correctCount + "%");
     }
 
     @OnClick(R.id.tv_home)

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
@@ -75,7 +76,7 @@ public class TabsTest {
     }
 
     @Test
-    public void statisticsShowCountsAndTheWeekChartAndRefreshOnAppFlags() {
+    public void statisticsShowCountsAndTheWeekChartAndRefreshOnAppFlagsAndAfterARelaunch() {
         ActivityController<MainActivity> controller = Launch.app();
         MainActivity main = controller.get();
         Realm realm = main.realm;
@@ -124,6 +125,20 @@ public class TabsTest {
         controller.pause().resume();
         assertEquals("3", statistics.tv_collect_num.getText().toString());
         assertEquals("8", statistics.tv_learn_num.getText().toString());
+        assertEquals(8, statistics.learnDataList.get(todayIndex).getLearnNum());
+
+        // back twice closes the app; opened again from the launcher, a new statistics tab reads the store
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+        MainActivity again = Launch.app().get();
+        Launch.click(again.findViewById(R.id.rl_main_three));
+        statistics = again.tabThreeFragment;
+        assertEquals("8", statistics.tv_learn_num.getText().toString());
+        assertEquals("3", statistics.tv_collect_num.getText().toString());
+        assertEquals("3", statistics.tv_learned.getText().toString());
         assertEquals(8, statistics.learnDataList.get(todayIndex).getLearnNum());
     }
 

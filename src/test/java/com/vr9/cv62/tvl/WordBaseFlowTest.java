@@ -119,7 +119,7 @@ public class WordBaseFlowTest {
         assertEquals(R.mipmap.icon_star_s, star(done.iv_star_3));
         assertEquals(R.mipmap.icon_star_n, star(done.iv_star_4));
         assertEquals(R.mipmap.icon_star_n, star(done.iv_star_5));
-        assertEquals("72.0%", done.tv_xd.getText().toString());
+        assertEquals("60%", done.tv_xd.getText().toString());
         assertEquals("3天", done.tv_card_num.getText().toString());
         assertEquals("50单词", done.tv_learn_num.getText().toString());
         Words.click(done.tv_home);

@@ -25,7 +25,8 @@ public class App extends Application {
     public static int launchSource;
     public static boolean hasUpdate;
 
-    // Raised where the collected or learned words change; the statistics tab reads and clears them.
+    // Raised where the collected or learned words change and whenever the app comes to the front;
+    // the statistics tab reads and clears them.
     public boolean collectChanged = true;
     public boolean learnChanged = true;
     public boolean frequentPageOpened;
@@ -46,6 +47,8 @@ public class App extends Application {
             @Override
             public void onActivityStarted(Activity activity) {
                 if (startedActivities++ == 0) {
+                    collectChanged = true;
+                    learnChanged = true;
                     EventBus.getDefault().post(new NotifyEvent(2, null));
                 }
             }

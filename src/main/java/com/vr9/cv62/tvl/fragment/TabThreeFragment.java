@@ -185,8 +185,8 @@ public class TabThreeFragment extends BaseFragment {
             RealmResults<DataBean> collectList = where.findAll();
             tv_collect_num.setText(String.valueOf(collectList.size()));
         }
-        // The chart is rebuilt only when learnChanged is set, so it can stay empty until that flag
-        // is raised.
+        // The chart is rebuilt only when learnChanged is set; App raises it whenever the app comes
+        // to the front, so a new statistics tab always fills it.
         if (App.getInstance().learnChanged) {
             App.getInstance().learnChanged = false;
             RealmQuery<DataBean> where = realm.where(DataBean.class);
