@@ -1,7 +1,6 @@
 package com.vr9.cv62.tvl.base;
 
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -69,14 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Shrinks the view a little while it is pressed; its clicks still go through.
      */
     public void addScaleTouch(View view) {
-        view.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                v.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100).start();
-            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                v.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
-            }
-            return false;
-        });
+        BaseFragment.scaleOnTouch(view, 0.9f);
     }
 
     public boolean isFastClick() {

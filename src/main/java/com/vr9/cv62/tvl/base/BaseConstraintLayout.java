@@ -3,7 +3,6 @@ package com.vr9.cv62.tvl.base;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,14 +31,7 @@ public abstract class BaseConstraintLayout extends ConstraintLayout {
      * Shrinks the view a little while it is pressed; its clicks still go through.
      */
     public void addScaleTouch(View view) {
-        view.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                v.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100).start();
-            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                v.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
-            }
-            return false;
-        });
+        BaseFragment.scaleOnTouch(view, 0.9f);
     }
 
     public boolean isFastClick() {

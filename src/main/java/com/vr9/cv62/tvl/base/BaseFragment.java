@@ -74,7 +74,10 @@ public abstract class BaseFragment extends Fragment {
         scaleOnTouch(view, 0.95f);
     }
 
-    private void scaleOnTouch(View view, float scale) {
+    /**
+     * The press-scale of every base class (activities and the constraint-layout views too).
+     */
+    public static void scaleOnTouch(View view, float scale) {
         view.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 v.animate().scaleX(scale).scaleY(scale).setDuration(100).start();
