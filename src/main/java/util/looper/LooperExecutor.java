@@ -109,7 +109,7 @@ public class LooperExecutor implements Executor {
         try {
             if (timeoutMillis < 0) {
                 // With a negative timeout this waits until the looper thread hands over the
-                // result; an interrupt returns null.
+                // result; an interrupt returns null with the thread's interrupt status kept.
                 T peeked = e.exchange((T) SENTINEL);
                 return peeked;
             } else {
@@ -117,8 +117,15 @@ public class LooperExecutor implements Executor {
                         TimeUnit.MILLISECONDS);
                 return peeked;
             }
+        } catch (TimeoutException te) {
+            // The looper may still offer this call's result, so the thread's next call takes a
+            // new exchanger rather than pairing with that offer.
+            exchangers.remove();
+            throw te;
         } catch (InterruptedException ee) {
             ee.printStackTrace();
+            exchangers.remove();
+            Thread.currentThread().interrupt();
         }
         return null;
     }

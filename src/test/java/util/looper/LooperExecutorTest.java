@@ -74,4 +74,16 @@ public class LooperExecutorTest {
         assertSame(looperThread, executor.call(Thread::currentThread));
         assertEquals("7", executor.call(() -> String.valueOf(executor.call(() -> 3 + 4))));
     }
+
+    @Test
+    public void aCallThatTimedOutDoesNotHandItsResultToTheNextCall() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        try {
+            executor.call(() -> { release.await(); return "old"; }, 10);
+            throw new AssertionError("no timeout");
+        } catch (java.util.concurrent.TimeoutException expected) {
+        }
+        release.countDown();
+        assertEquals("new", executor.call(() -> "new"));
+    }
 }

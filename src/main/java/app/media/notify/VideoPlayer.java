@@ -66,13 +66,15 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
         progressTimer = new TimerTask() {
             @Override
             public void run() {
-                if (mediaPlayer == null)
+                // Read once, as the main thread may null the field between a check and a call.
+                MediaPlayer player = mediaPlayer;
+                if (player == null)
                     return;
                 boolean playing = false;
                 // isPlaying throws IllegalStateException in some player states, and that case
                 // counts as not playing.
                 try {
-                    playing = mediaPlayer.isPlaying();
+                    playing = player.isPlaying();
                 } catch (IllegalStateException e) {
 
                 }
@@ -120,6 +122,8 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     public void playFallback(String url) throws IOException {
         Log.i("LondonX", "rescue");
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         try {
             Thread.sleep(160L);
         } catch (InterruptedException e) {
@@ -142,8 +146,15 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
 
     public void stop() {
+        // The callers stop at destroy, so the progress timer ends here too.
+        progressTimer.cancel();
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            // A player that is still idle or preparing cannot stop, but is released all the same.
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -170,7 +181,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
         if (seekBar != null)
-            seekBar.setSecondaryProgress(percent);
+            seekBar.setSecondaryProgress((int) ((long) percent * seekBar.getMax() / 100));
     }
 
     @Override
@@ -205,7 +216,8 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Seeks once when the drag ends rather than on every move.
-        mediaPlayer.seekTo(seekBar.getProgress());
+        if (mediaPlayer != null)
+            mediaPlayer.seekTo(seekBar.getProgress());
     }
 
     @Override
@@ -216,6 +228,9 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
+            // surfaceDestroyed released the last player, so a new surface gets a new one.
+            if (mediaPlayer == null)
+                mediaPlayer = new MediaPlayer();
             mediaPlayer.setDisplay(surfaceHolder);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnBufferingUpdateListener(this);

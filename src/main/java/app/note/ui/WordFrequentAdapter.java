@@ -22,6 +22,7 @@ import com.vr9.cv62.tvl.bean.ExampleBean;
 import com.vr9.cv62.tvl.bean.NoteBean;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Row adapter for a word list: a collect star, the word, its spelling, notes, up to four example
@@ -63,20 +64,21 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
         viewHolder.getNoteText().setText(buildNoteText(bean));
         bindExamples(viewHolder, bean);
 
-        // A non-numeric level throws NumberFormatException, which is swallowed; the frequency
-        // stars then keep whatever the recycled row showed before.
+        // A missing or non-numeric level counts as 0, so a recycled row shows no stars rather than
+        // the previous word's.
+        int level = 0;
         try {
             // 高频词标签（设置黑星和白星）
-            int level = Integer.valueOf(bean.getFrequent_word().getLevel());
-            // Star n is filled when level >= n. For example, level 3 fills stars 1 to 3 and
-            // empties 4 and 5; 0 or less fills none, and above 5 fills all.
-            viewHolder.getFrequentStar1().setImageResource(level > 0 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
-            viewHolder.getFrequentStar2().setImageResource(level > 1 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
-            viewHolder.getFrequentStar3().setImageResource(level > 2 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
-            viewHolder.getFrequentStar4().setImageResource(level > 3 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
-            viewHolder.getFrequentStar5().setImageResource(level > 4 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
+            level = Integer.valueOf(bean.getFrequent_word().getLevel());
         } catch (Exception e) {
         }
+        // Star n is filled when level >= n. For example, level 3 fills stars 1 to 3 and
+        // empties 4 and 5; 0 or less fills none, and above 5 fills all.
+        viewHolder.getFrequentStar1().setImageResource(level > 0 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
+        viewHolder.getFrequentStar2().setImageResource(level > 1 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
+        viewHolder.getFrequentStar3().setImageResource(level > 2 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
+        viewHolder.getFrequentStar4().setImageResource(level > 3 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
+        viewHolder.getFrequentStar5().setImageResource(level > 4 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
 
         viewHolder.getTimesText().setText(bean.getFrequent_word().getTimes());
 
@@ -173,9 +175,8 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
 
         if(mString.contains(word)){
             String text = "123"+mString+"789";
-            // split treats word as a regular expression, so regex metacharacters in the word
-            // change what is matched.
-            String[] arrayWords = text.split(word);
+            // The word is quoted, so it is matched as plain text.
+            String[] arrayWords = text.split(Pattern.quote(word));
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
             for (int i = 0; i < arrayWords.length; i++) {
@@ -202,10 +203,13 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
                     builder.append(textString);
                 }
                 // 添加当前部分的内容
-                String temp = arrayWords[i].replace("123","");
-                temp = temp.replace("789","");
+                String temp = arrayWords[i];
                 builder.append(temp);
             }
+            // The padding is removed only as the first and last three characters, so those digits
+            // elsewhere in the sentence stay.
+            builder.delete(0, 3);
+            builder.delete(builder.length() - 3, builder.length());
             return builder;
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();

@@ -24,6 +24,7 @@ import com.vr9.cv62.tvl.bean.ExampleBean;
 import com.vr9.cv62.tvl.bean.NoteBean;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Shows one DataBean per row: word, phonetic, notes, optional root and up to four examples, with a
@@ -189,7 +190,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
             // home ", "789"] and both keywords are rebuilt. Unpadded, it gives only ["", " home "]
             // and the last "go" is lost.
             String all1 = "123" + all + "789";
-            String[] textarr = all1.split(keyword);
+            String[] textarr = all1.split(Pattern.quote(keyword));
             builder = new SpannableStringBuilder();
             for (int i=0;i<textarr.length;i++) {
                 // Each piece after the first was preceded by one keyword match, so the keyword is
@@ -212,10 +213,12 @@ public class WordListAdapter extends RecyclerView.Adapter {
                     spanKeyword.setSpan(clickableSpan, 0, spanKeyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder.append(spanKeyword);
                 }
-                // Removes the padding markers again, so the first and last pieces come back in
-                // their original form.
-                builder.append(textarr[i].replace("123","").replace("789",""));
+                builder.append(textarr[i]);
             }
+            // Removes the padding markers again, the first and last three characters only, so
+            // the same digits elsewhere in the sentence stay.
+            builder.delete(0, 3);
+            builder.delete(builder.length() - 3, builder.length());
         }else {
             builder = new SpannableStringBuilder();
             builder.append(all);

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.bean.DataTestBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows one four-option quiz item per row and records the first choice made on each item.
@@ -23,6 +25,8 @@ public class WordTestAdapter extends RecyclerView.Adapter {
 
     private List<DataTestBean> tests;
     private Context context;
+    /** The option chosen on each answered item, so that a rebind shows its result again. */
+    private final Map<DataTestBean, Integer> chosen = new HashMap<>();
 
     /**
      * getAnswer works as a lock. -1 means unanswered, 1 means answered correctly and 0 means
@@ -70,6 +74,7 @@ public class WordTestAdapter extends RecyclerView.Adapter {
 
         holder.optionDText.setTextColor(0xffbdbad5);
         holder.optionDImage.setImageResource(R.mipmap.icon_select_d_none);
+        if (chosen.containsKey(test)) showAnswer(chosen.get(test), test, holder);
 
         // Only the first tap on an item counts. Once getAnswer is no longer -1, later taps on any
         // option are ignored.
@@ -127,6 +132,7 @@ public class WordTestAdapter extends RecyclerView.Adapter {
      * written to the item before the views are updated.
      */
     private void showAnswer(int index, DataTestBean test,TestViewHolder holder){
+        chosen.put(test, index);
         if ((test.getSelect()[index]).equals(test.getCorrect())){
             test.setAnswer(1);
             // On a right answer, only the chosen option gets the dark colour and selected icon.

@@ -391,7 +391,6 @@ public class AddNoteActivity extends BaseActivity {
         endDate1.set(2029, 11, 30);
         a endDate = new a(this, (date, v) -> {
             //某个日期被选中后的回调
-            selectedDate = date;
             tvEventUntil.setText(TimeUtils.date2String(date, "yyyy.MM.dd"));
         });
         endDate

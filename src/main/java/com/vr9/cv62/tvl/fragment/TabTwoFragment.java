@@ -51,8 +51,10 @@ public class TabTwoFragment extends BaseFragment {
         // arrives after unbind.
         createEventBus(notifyEvent -> {
             if (notifyEvent.getType() == 4) {
-                if (null != note_view) note_view.loadRecordsForDate((String) notifyEvent.getData());
-                refreshAddButton();
+                if (null != note_view) {
+                    note_view.loadRecordsForDate((String) notifyEvent.getData());
+                    refreshAddButton();
+                }
             }
         });
     }

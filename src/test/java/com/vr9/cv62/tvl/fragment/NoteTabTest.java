@@ -307,10 +307,11 @@ public class NoteTabTest {
         click(form.findViewById(R.id.tv_save_remake));
         assertEquals("两页 已添加", form.tv_remake.getText() + " " + form.tv_remake_tips.getText());
 
-        // End date first, then a start after it is refused, then an end before the start.
+        // End date first, then a start after it is refused and one before it taken, then an end
+        // before the start.
         SimpleDateFormat dots = new SimpleDateFormat("yyyy.MM.dd", Locale.US);
         click(form.clEventUntil);
-        pick(form, nextMonth(20));
+        pick(form, nextMonth(22));
         confirmPicker(form);
         click(form.clEventDate);
         pick(form, nextMonth(25));

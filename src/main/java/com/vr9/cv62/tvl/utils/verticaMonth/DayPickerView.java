@@ -41,7 +41,7 @@ public class DayPickerView extends RecyclerView {
 
     public DayPickerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView);
+        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView).recycle();
 
         // Fills the parent in both directions until a parent assigns its own layout params when
         // adding the view.
@@ -52,7 +52,6 @@ public class DayPickerView extends RecyclerView {
 
     public void init(Context context) {
         setLayoutManager(new LinearLayoutManager(context));
-        initScrollBehavior();
         addDates();
         scrollListener = new OnScrollListener() {
             @Override
@@ -73,6 +72,8 @@ public class DayPickerView extends RecyclerView {
 
             }
         };
+        // After the listener exists, so that it is the one registered.
+        initScrollBehavior();
     }
 
 
