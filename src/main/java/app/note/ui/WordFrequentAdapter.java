@@ -203,8 +203,7 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
                     builder.append(textString);
                 }
                 // 添加当前部分的内容
-                String temp = arrayWords[i];
-                builder.append(temp);
+                builder.append(arrayWords[i]);
             }
             // The padding is removed only as the first and last three characters, so those digits
             // elsewhere in the sentence stay.
