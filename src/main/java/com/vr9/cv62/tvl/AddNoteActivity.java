@@ -28,8 +28,9 @@ import app.support.common.core.util.CalendarUtil;
 import app.media.notify.DialogHelper;
 import app.media.notify.PermissionUtil;
 
-import f.c.a.b.a;
-import f.c.a.f.b;
+import pickdatetime.TimePickDialog;
+import pickerview.TimePickerBuilder;
+import pickerview.TimePickerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
@@ -79,8 +80,8 @@ public class AddNoteActivity extends BaseActivity {
     @BindView(R.id.tvRepeatRule)
     public TextView tvRepeatRule;
     
-    public b startDatePicker;
-    public b endDatePicker;
+    public TimePickerView startDatePicker;
+    public TimePickerView endDatePicker;
     
     public Date selectedDate = new Date();
     
@@ -93,15 +94,13 @@ public class AddNoteActivity extends BaseActivity {
     
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Applied to every picker and the title grid; the listener below only updates the label,
-        // while saveNote decides the time actually stored.
         setStatusHeight(iv_screen);
         addScaleTouch(tv_sure);
         mImmersionBar.keyboardEnable(true).init();
         // Showing "无" when off is safe because saveNote reads tvEventTime only while the switch is
         // on and otherwise stores "08:00".
-        switchClock.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        switchClock.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 tvEventTime.setText(TimeUtils.date2String(selectedDate, "HH:mm"));
             } else {
                 tvEventTime.setText("无");
@@ -143,10 +142,10 @@ public class AddNoteActivity extends BaseActivity {
                 });
                 break;
             case R.id.cl_remake:
-                DialogHelper.showNoteEditDialog(this, tv_remake.getText().toString(), s -> {
-                    tv_remake.setText(s);
+                DialogHelper.showNoteEditDialog(this, tv_remake.getText().toString(), remark -> {
+                    tv_remake.setText(remark);
                     // An empty remark hides the remark block again and resets the tip to "无".
-                    if (s.equals("")) {
+                    if (remark.equals("")) {
                         tv_remake_tips.setText("无");
                         cl_remake_text.setVisibility(View.GONE);
                     } else {
@@ -159,16 +158,16 @@ public class AddNoteActivity extends BaseActivity {
                 // Each picker is built once, on first open, so its lower bound is whatever
                 // selectedDate was at that moment.
                 if (startDatePicker == null) initStartDatePicker();
-                startDatePicker.l();
+                startDatePicker.show();
                 break;
             case R.id.clEventUntil:
                 if (endDatePicker == null) initEndDatePicker();
-                endDatePicker.l();
+                endDatePicker.show();
                 break;
             case R.id.clEventTime:
                 // The time row does nothing while the reminder switch is off.
                 if (!switchClock.isChecked()) return;
-                showTimePicker(8, 16);
+                showTimePicker(TimePickDialog.TYPE_HOUR, TimePickDialog.TYPE_MINUTE);
                 break;
             case R.id.clRepeatRule:
                 DialogHelper.showRepeatRuleDialog(this, (title, checks) -> {
@@ -229,16 +228,16 @@ public class AddNoteActivity extends BaseActivity {
         }
         // The system calendar entry is only written on API 24 and up; local records below are
         // saved on every version.
-        if (Build.VERSION.SDK_INT >= 24) {
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy.MM.dd", Locale.US);
-            SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm", Locale.US);
-            Date startDate = sdf1.parse(eventDate);
-            Date startTime = sdf2.parse(eventTime);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.US);
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
+            Date startDate = dateFormat.parse(eventDate);
+            Date startTime = timeFormat.parse(eventTime);
             // Fallback start is one hour from now if either parse yields null; the event always
             // lasts two hours, e.g. 09:00 ends at 11:00.
             long startTimeMillisecond = System.currentTimeMillis() + (60 * 60 * 1000L);
             if (startDate != null && startTime != null) {
-                startTimeMillisecond = startDate.getTime() + startTime.getTime() + sdf2.getTimeZone().getOffset(startTime.getTime());
+                startTimeMillisecond = startDate.getTime() + startTime.getTime() + timeFormat.getTimeZone().getOffset(startTime.getTime());
             }
             long endTimeMillisecond = startTimeMillisecond + (2 * 60 * 60 * 1000L);
             CalendarUtil.addEvent(this, name, remake, startTimeMillisecond, endTimeMillisecond, eventUntil, 0, repeatDays, new CalendarUtil.AddCallback() {
@@ -253,7 +252,7 @@ public class AddNoteActivity extends BaseActivity {
                 }
             });
         }
-        List<String> list = new ArrayList<>();
+        List<String> days = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
         cal.setTime(TimeUtils.string2Date(eventDate, "yyyy.MM.dd"));
         // One day is added to the end bound so the end date itself is visited; a single-day range
@@ -266,21 +265,21 @@ public class AddNoteActivity extends BaseActivity {
             if (repeatDays[(cal.get(Calendar.DAY_OF_WEEK) + 5) % 7]) {
                 Log.i("asxcasda", "save: " + (cal.get(Calendar.DAY_OF_WEEK) - 1));
                 Log.i("asxcasda", "save: " + TimeUtils.date2String(cal.getTime(), "yyyy-MM-dd"));
-                list.add(TimeUtils.date2String(cal.getTime(), "yyyy-MM-dd"));
+                days.add(TimeUtils.date2String(cal.getTime(), "yyyy-MM-dd"));
             }
             //把日期往后增加一天.整数往后推,负数往前移动
             cal.add(Calendar.DATE, 1);   //这个时间就是日期往后推一天的结果
         }
         // An empty list means no selected weekday falls inside the range; then a single record is
         // stored on the start date instead.
-        if (list.size() != 0) {
-            String eventDates = eventDate.replace(".", "-");
+        if (days.size() != 0) {
+            String startDay = eventDate.replace(".", "-");
             // All records from one save share this id, taken once before the loop.
-            String todayLong = String.valueOf(System.currentTimeMillis());
-            for (String day : list) {
+            String noteId = String.valueOf(System.currentTimeMillis());
+            for (String day : days) {
                 realm.beginTransaction();
                 NoteRecordInfo noteRecordInfo = new NoteRecordInfo();
-                noteRecordInfo.setId(todayLong);
+                noteRecordInfo.setId(noteId);
                 noteRecordInfo.setClick(false);
                 noteRecordInfo.setTitle(name);
                 noteRecordInfo.setRemake(remake);
@@ -290,7 +289,7 @@ public class AddNoteActivity extends BaseActivity {
                 long selectTime = TimeUtils.string2Millis(day + " " + eventTime, "yyyy-MM-dd HH:mm");
                 // startTime is the same for every record: the start date at the chosen time, while
                 // selectTime is that record's own day.
-                long startTime = TimeUtils.string2Millis(eventDates + " " + eventTime, "yyyy-MM-dd HH:mm");
+                long startTime = TimeUtils.string2Millis(startDay + " " + eventTime, "yyyy-MM-dd HH:mm");
                 
                 noteRecordInfo.setSelectTime(selectTime);
                 noteRecordInfo.setStartTime(startTime);
@@ -300,71 +299,68 @@ public class AddNoteActivity extends BaseActivity {
                 postEventBus(4, day);
             }
         } else {
-            String eventDates = eventDate.replace(".", "-");
+            String startDay = eventDate.replace(".", "-");
             realm.beginTransaction();
             NoteRecordInfo noteRecordInfo = new NoteRecordInfo();
             noteRecordInfo.setId(String.valueOf(System.currentTimeMillis()));
             noteRecordInfo.setClick(false);
             noteRecordInfo.setTitle(name);
             noteRecordInfo.setRemake(remake);
-            noteRecordInfo.setDate(eventDates);
+            noteRecordInfo.setDate(startDay);
             noteRecordInfo.setTime(eventTime);
             
-            long selectTime = TimeUtils.string2Millis(eventDates + " " + eventTime, "yyyy-MM-dd HH:mm");
+            long selectTime = TimeUtils.string2Millis(startDay + " " + eventTime, "yyyy-MM-dd HH:mm");
             
             noteRecordInfo.setSelectTime(selectTime);
             noteRecordInfo.setStartTime(selectTime);
             realm.copyToRealm(noteRecordInfo);
             realm.commitTransaction();
-            postEventBus(4, eventDates);
+            postEventBus(4, startDay);
         }
         ToastUtils.showShort("添加成功");
         finish();
     }
     
     public final void initStartDatePicker() {
-        Calendar selectedDate1 = Calendar.getInstance();
-        selectedDate1.setTime(selectedDate);
-        Calendar startDate1 = Calendar.getInstance();
-        // "+ 1 - 1" leaves the month unchanged; Calendar months are 0-based, so the lower bound is
-        // selectedDate's own day.
-        startDate1.set(selectedDate1.get(Calendar.YEAR), selectedDate1.get(Calendar.MONTH) + 1 - 1, selectedDate1.get(Calendar.DAY_OF_MONTH));
-        Calendar endDate1 = Calendar.getInstance();
-        // Month 11 is December in Calendar's 0-based months.
-        endDate1.set(2029, 11, 30);
-        a startDate = new a(this, (date, v) -> {
+        Calendar selected = Calendar.getInstance();
+        selected.setTime(selectedDate);
+        Calendar rangeStart = Calendar.getInstance();
+        rangeStart.set(selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH));
+        Calendar rangeEnd = Calendar.getInstance();
+        rangeEnd.set(2029, Calendar.DECEMBER, 30);
+        TimePickerBuilder startPickerBuilder = new TimePickerBuilder(this, (date, v) -> {
             //某个日期被选中后的回调
             selectedDate = date;
             tvEventDate.setText(TimeUtils.date2String(date, "yyyy.MM.dd"));
         });
-        startDate
-                .a(selectedDate1)
-                .a(startDate1, endDate1)
-                .a(20)
-                .a(R.layout.pickerview_custom_lunar, v -> {
+        startPickerBuilder
+                .setDate(selected)
+                .setRange(rangeStart, rangeEnd)
+                .setContentTextSize(20)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, v -> {
                     //自定义布局中的控件初始化及事件处理
-                    final TextView tv_sure = v.findViewById(R.id.tv_sure);
-                    tv_sure.setOnClickListener(v1 -> {
+                    TextView sure = v.findViewById(R.id.tv_sure);
+                    sure.setOnClickListener(v1 -> {
                         // The check only applies once an end date exists; with the placeholder
                         // shown any start is accepted.
                         if (!"请选择".equals(tvEventUntil.getText().toString())) {
-                            Date date2 = null;
+                            Date endDate = null;
                             try {
-                                date2 = new SimpleDateFormat("yyyy.MM.dd", Locale.US).parse(tvEventUntil.getText().toString());
+                                endDate = new SimpleDateFormat("yyyy.MM.dd", Locale.US).parse(tvEventUntil.getText().toString());
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            Log.i("asdasd", "initCalendarDialog1: " + startDatePicker.n());
-                            Log.i("asdasd", "initCalendarDialog1: " + date2);
+                            Log.i("asdasd", "initCalendarDialog1: " + startDatePicker.getSelectedDate());
+                            Log.i("asdasd", "initCalendarDialog1: " + endDate);
                             // A start up to one day past the parsed end date still passes; only
                             // later starts are refused.
-                            if (date2 != null && startDatePicker.n() != null && startDatePicker.n().getTime() > date2.getTime() + 24 * 60 * 60 * 1000) {
+                            if (endDate != null && startDatePicker.getSelectedDate() != null && startDatePicker.getSelectedDate().getTime() > endDate.getTime() + 24 * 60 * 60 * 1000) {
                                 ToastUtils.showShort("开始日期不能大于结束日期");
                                 return;
                             }
                         }
-                        startDatePicker.p();
-                        startDatePicker.b();
+                        startDatePicker.returnData();
+                        startDatePicker.dismiss();
                     });
                     ((TextView) v.findViewById(R.id.tvSetDate)).setText("开始日期");
                     View viewTag = v.findViewById(R.id.viewTag);
@@ -374,51 +370,51 @@ public class AddNoteActivity extends BaseActivity {
                         viewTag.setLayoutParams(layoutParams);
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(false)
-                .c(getResources().getColor(R.color.color_000000_40))
-                .b(getResources().getColor(R.color.color_ffffff_0))
-                .a(3.5f);
-        startDatePicker = startDate.a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCyclic(false)
+                .setOutSideColor(getResources().getColor(R.color.color_000000_40))
+                .setBgColor(getResources().getColor(R.color.color_ffffff_0))
+                .setLineSpacingMultiplier(3.5f);
+        startDatePicker = startPickerBuilder.build();
     }
     
     public final void initEndDatePicker() {
-        Calendar selectedDate1 = Calendar.getInstance();
-        selectedDate1.setTime(selectedDate);
-        Calendar startDate1 = Calendar.getInstance();
-        startDate1.set(selectedDate1.get(Calendar.YEAR), selectedDate1.get(Calendar.MONTH) + 1 - 1, selectedDate1.get(Calendar.DAY_OF_MONTH));
-        Calendar endDate1 = Calendar.getInstance();
-        endDate1.set(2029, 11, 30);
-        a endDate = new a(this, (date, v) -> {
+        Calendar selected = Calendar.getInstance();
+        selected.setTime(selectedDate);
+        Calendar rangeStart = Calendar.getInstance();
+        rangeStart.set(selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH));
+        Calendar rangeEnd = Calendar.getInstance();
+        rangeEnd.set(2029, Calendar.DECEMBER, 30);
+        TimePickerBuilder endPickerBuilder = new TimePickerBuilder(this, (date, v) -> {
             //某个日期被选中后的回调
             tvEventUntil.setText(TimeUtils.date2String(date, "yyyy.MM.dd"));
         });
-        endDate
-                .a(selectedDate1)
-                .a(startDate1, endDate1)
-                .a(18)
-                .a(R.layout.pickerview_custom_lunar, v -> {
+        endPickerBuilder
+                .setDate(selected)
+                .setRange(rangeStart, rangeEnd)
+                .setContentTextSize(18)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, v -> {
                     //自定义布局中的控件初始化及事件处理
-                    final TextView tv_sure = v.findViewById(R.id.tv_sure);
-                    tv_sure.setOnClickListener(v1 -> {
+                    TextView sure = v.findViewById(R.id.tv_sure);
+                    sure.setOnClickListener(v1 -> {
                         if (!"请选择".equals(tvEventDate.getText().toString())) {
-                            Date date2 = null;
+                            Date startDate = null;
                             try {
-                                date2 = new SimpleDateFormat("yyyy.MM.dd", Locale.US).parse(tvEventDate.getText().toString());
+                                startDate = new SimpleDateFormat("yyyy.MM.dd", Locale.US).parse(tvEventDate.getText().toString());
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            Log.i("asdasd", "initCalendarDialog1: " + endDatePicker.n());
-                            Log.i("asdasd", "initCalendarDialog1: " + date2);
+                            Log.i("asdasd", "initCalendarDialog1: " + endDatePicker.getSelectedDate());
+                            Log.i("asdasd", "initCalendarDialog1: " + startDate);
                             // Refuses an end strictly before the start date; the same day is
                             // allowed.
-                            if (date2 != null && endDatePicker.n() != null && endDatePicker.n().getTime() < date2.getTime()) {
+                            if (startDate != null && endDatePicker.getSelectedDate() != null && endDatePicker.getSelectedDate().getTime() < startDate.getTime()) {
                                 ToastUtils.showShort("结束日期不能小于开始日期");
                                 return;
                             }
                         }
-                        endDatePicker.p();
-                        endDatePicker.b();
+                        endDatePicker.returnData();
+                        endDatePicker.dismiss();
                     });
                     ((TextView) v.findViewById(R.id.tvSetDate)).setText("结束日期");
                     View viewTag = v.findViewById(R.id.viewTag);
@@ -428,29 +424,25 @@ public class AddNoteActivity extends BaseActivity {
                         viewTag.setLayoutParams(layoutParams);
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(false)
-                .c(getResources().getColor(R.color.color_000000_40))
-                .b(getResources().getColor(R.color.color_ffffff_0))
-                .a(3.5f);
-        endDatePicker = endDate.a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCyclic(false)
+                .setOutSideColor(getResources().getColor(R.color.color_000000_40))
+                .setBgColor(getResources().getColor(R.color.color_ffffff_0))
+                .setLineSpacingMultiplier(3.5f);
+        endDatePicker = endPickerBuilder.build();
     }
     
     /**
      * The type values are passed through unchanged; the picker opens on selectedDate and only
      * rewrites the time label.
      */
-    public final void showTimePicker(int... type) {
-        Calendar startDate = Calendar.getInstance();
-        Calendar endDate = Calendar.getInstance();
-        startDate.set(2018, 0, 1);
-        endDate.set(2025, 0, 1);
-        f.a.a.a.d_2 pvTime = new f.a.a.a.d_2();
-        pvTime.a(type);
-        pvTime.a(this.selectedDate);
-        pvTime.a(date -> {
+    public final void showTimePicker(int... types) {
+        TimePickDialog timeDialog = new TimePickDialog();
+        timeDialog.setTypes(types);
+        timeDialog.setStartDate(this.selectedDate);
+        timeDialog.setOnSureListener(date -> {
             tvEventTime.setText(TimeUtils.date2String(date, "HH:mm"));
         });
-        pvTime.a(this);
+        timeDialog.show(this);
     }
 }

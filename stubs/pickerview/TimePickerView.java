@@ -1,10 +1,10 @@
 /*
- * Stand-in for the picker view of the app's date-picker module (a local module of the original
- * project, not served here): a date picker laid over the bottom of the activity's window inside the
- * app's custom layout, whose LinearLayout "timepicker" gets one NumberPicker per chosen field. The
- * obfuscated names are kept because the app calls them.
+ * Stand-in for the picker view of the app's date-picker module (the original project's local
+ * module ':pickerview', not served here): a date picker laid over the bottom of the activity's
+ * window inside the app's custom layout, whose LinearLayout "timepicker" gets one NumberPicker per
+ * chosen field.
  */
-package f.c.a.f;
+package pickerview;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,25 +21,23 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 import java.util.Date;
 
-import f.c.a.b.a;
-
-public class b {
+public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
-    private final a options;
+    private final TimePickerBuilder options;
     private final Calendar selected = Calendar.getInstance();
     private final NumberPicker[] wheels = new NumberPicker[FIELDS.length];
     private final FrameLayout root;
     private final View layout;
 
-    public b(a options) {
+    public TimePickerView(TimePickerBuilder options) {
         this.options = options;
         Context context = options.context;
         // The shade covers the window and closes the picker when touched.
         root = new FrameLayout(context);
         root.setBackgroundColor(options.outSideColor);
-        root.setOnClickListener(v -> b());
+        root.setOnClickListener(v -> dismiss());
         FrameLayout content = new FrameLayout(context);
         content.setBackgroundColor(options.bgColor);
         content.setClickable(true);
@@ -55,7 +53,7 @@ public class b {
             if (i >= options.type.length || !options.type[i]) continue;
             int field = FIELDS[i];
             NumberPicker wheel = new NumberPicker(context);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.textSize,
                         context.getResources().getDisplayMetrics()));
             }
@@ -69,7 +67,7 @@ public class b {
     }
 
     /** Shows the picker over the bottom of the window. */
-    public void l() {
+    public void show() {
         if (root.getParent() != null) return;
         ViewGroup window = ((Activity) options.context).findViewById(android.R.id.content);
         window.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -77,7 +75,7 @@ public class b {
     }
 
     /** The date now chosen on the wheels, kept within the range. */
-    public Date n() {
+    public Date getSelectedDate() {
         for (int i = 0; i < FIELDS.length; i++) {
             if (wheels[i] != null) set(FIELDS[i], wheels[i].getValue());
         }
@@ -86,12 +84,12 @@ public class b {
     }
 
     /** Hands the chosen date to the listener. */
-    public void p() {
-        if (options.timeSelectListener != null) options.timeSelectListener.onTimeSelect(n(), layout);
+    public void returnData() {
+        if (options.timeSelectListener != null) options.timeSelectListener.onTimeSelect(getSelectedDate(), layout);
     }
 
     /** Closes the picker. */
-    public void b() {
+    public void dismiss() {
         if (root.getParent() != null) ((ViewGroup) root.getParent()).removeView(root);
     }
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the builder of the app's date-picker module (a local module of the original
- * project, not served here): collects the options the app sets and builds the picker view
- * f.c.a.f.b. The obfuscated names are kept because the app calls them.
+ * Stand-in for the builder of the app's date-picker module (the original project's local module
+ * ':pickerview', not served here): collects the options the app sets and builds the picker view
+ * TimePickerView.
  */
-package f.c.a.b;
+package pickerview;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.Calendar;
 import java.util.Date;
 
-public class a {
+public class TimePickerBuilder {
 
     public interface OnTimeSelectListener {
         void onTimeSelect(Date date, View v);
@@ -38,64 +38,64 @@ public class a {
     public int outSideColor = 0x99000000;
     public int bgColor = Color.WHITE;
 
-    public a(Context context, OnTimeSelectListener listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.timeSelectListener = listener;
     }
 
     /** The date shown first. */
-    public a a(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
         return this;
     }
 
     /** The earliest and latest dates that can be chosen. */
-    public a a(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRange(Calendar startDate, Calendar endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
         return this;
     }
 
-    public a a(int textSize) {
+    public TimePickerBuilder setContentTextSize(int textSize) {
         this.textSize = textSize;
         return this;
     }
 
     /** The layout holding the wheels (in its LinearLayout "timepicker"); listener sets up its views. */
-    public a a(int layoutRes, CustomListener listener) {
+    public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
         this.layoutRes = layoutRes;
         this.customListener = listener;
         return this;
     }
 
-    public a a(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
         return this;
     }
 
-    public a a(boolean cyclic) {
+    public TimePickerBuilder setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         return this;
     }
 
     /** Colour of the shade over the rest of the window. */
-    public a c(int outSideColor) {
+    public TimePickerBuilder setOutSideColor(int outSideColor) {
         this.outSideColor = outSideColor;
         return this;
     }
 
     /** Colour behind the picker's layout. */
-    public a b(int bgColor) {
+    public TimePickerBuilder setBgColor(int bgColor) {
         this.bgColor = bgColor;
         return this;
     }
 
     /** Row spacing of the wheels; NumberPicker spaces its rows itself, so this changes nothing. */
-    public a a(float lineSpacingMultiplier) {
+    public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
         return this;
     }
 
-    public f.c.a.f.b a() {
-        return new f.c.a.f.b(this);
+    public TimePickerView build() {
+        return new TimePickerView(this);
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the app's date-time dialog module (a local module of the original project, not
- * served here): a dialog with an hour and a minute wheel starting from the given date, reporting
- * that date with the chosen time. The obfuscated names are kept because the app calls them.
+ * Stand-in for the app's date-time dialog module (the original project's local module
+ * ':pickdatetime', not served here): a dialog with an hour and a minute wheel starting from the
+ * given date, reporting that date with the chosen time.
  */
-package f.a.a.a;
+package pickdatetime;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class d_2 {
+public class TimePickDialog {
     /** Field types the caller can ask wheels for. */
     public static final int TYPE_HOUR = 8;
     public static final int TYPE_MINUTE = 16;
@@ -29,24 +29,24 @@ public class d_2 {
     private OnSureListener listener;
 
     /** The wheels to show (TYPE_HOUR, TYPE_MINUTE). */
-    public d_2 a(int... types) {
+    public TimePickDialog setTypes(int... types) {
         this.types = types;
         return this;
     }
 
     /** The date whose time the wheels start at. */
-    public d_2 a(Date startDate) {
+    public TimePickDialog setStartDate(Date startDate) {
         this.startDate = startDate;
         return this;
     }
 
-    public d_2 a(OnSureListener listener) {
+    public TimePickDialog setOnSureListener(OnSureListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Shows the dialog. */
-    public void a(Context context) {
+    public void show(Context context) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(startDate);
         LinearLayout wheels = new LinearLayout(context);
