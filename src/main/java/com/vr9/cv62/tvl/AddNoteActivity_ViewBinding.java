@@ -58,10 +58,10 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
         target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
 
         // Clickable views are also kept in fields so unbind can detach their listeners.
-        View view2 = Utils.findRequiredView(source, R.id.cl_remake, "field 'cl_remake' and method 'onViewClicked'");
-        target.cl_remake = Utils.castView(view2, R.id.cl_remake, "field 'cl_remake'", ConstraintLayout.class);
-        this.remakeView = view2;
-        view2.setOnClickListener(
+        view = Utils.findRequiredView(source, R.id.cl_remake, "field 'cl_remake' and method 'onViewClicked'");
+        target.cl_remake = Utils.castView(view, R.id.cl_remake, "field 'cl_remake'", ConstraintLayout.class);
+        this.remakeView = view;
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -74,10 +74,10 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
         target.tv_remake_tips = Utils.findRequiredViewAsType(source, R.id.tv_remake_tips, "field 'tv_remake_tips'",
                 TextView.class);
 
-        View view3 = Utils.findRequiredView(source, R.id.clEventDate, "field 'clEventDate' and method 'onViewClicked'");
-        target.clEventDate = Utils.castView(view3, R.id.clEventDate, "field 'clEventDate'", ConstraintLayout.class);
-        this.eventDateView = view3;
-        view3.setOnClickListener(
+        view = Utils.findRequiredView(source, R.id.clEventDate, "field 'clEventDate' and method 'onViewClicked'");
+        target.clEventDate = Utils.castView(view, R.id.clEventDate, "field 'clEventDate'", ConstraintLayout.class);
+        this.eventDateView = view;
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -85,10 +85,10 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
                     }
                 });
 
-        View view4 = Utils.findRequiredView(source, R.id.clEventUntil, "field 'clEventUntil' and method 'onViewClicked'");
-        target.clEventUntil = Utils.castView(view4, R.id.clEventUntil, "field 'clEventUntil'", ConstraintLayout.class);
-        this.eventUntilView = view4;
-        view4.setOnClickListener(
+        view = Utils.findRequiredView(source, R.id.clEventUntil, "field 'clEventUntil' and method 'onViewClicked'");
+        target.clEventUntil = Utils.castView(view, R.id.clEventUntil, "field 'clEventUntil'", ConstraintLayout.class);
+        this.eventUntilView = view;
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -96,10 +96,10 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
                     }
                 });
 
-        View view5 = Utils.findRequiredView(source, R.id.clEventTime, "field 'clEventTime' and method 'onViewClicked'");
-        target.clEventTime = Utils.castView(view5, R.id.clEventTime, "field 'clEventTime'", ConstraintLayout.class);
-        this.eventTimeView = view5;
-        view5.setOnClickListener(
+        view = Utils.findRequiredView(source, R.id.clEventTime, "field 'clEventTime' and method 'onViewClicked'");
+        target.clEventTime = Utils.castView(view, R.id.clEventTime, "field 'clEventTime'", ConstraintLayout.class);
+        this.eventTimeView = view;
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -116,11 +116,11 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
         target.switchClock = Utils.findRequiredViewAsType(source, R.id.switchClock, "field 'switchClock'",
                 SwitchCompat.class);
 
-        View view6 = Utils.findRequiredView(source, R.id.clRepeatRule, "field 'clRepeatRule' and method 'onViewClicked'");
-        target.clRepeatRule = Utils.castView(view6, R.id.clRepeatRule, "field 'clRepeatRule'",
+        view = Utils.findRequiredView(source, R.id.clRepeatRule, "field 'clRepeatRule' and method 'onViewClicked'");
+        target.clRepeatRule = Utils.castView(view, R.id.clRepeatRule, "field 'clRepeatRule'",
                 ConstraintLayout.class);
-        this.repeatRuleView = view6;
-        view6.setOnClickListener(
+        this.repeatRuleView = view;
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -131,9 +131,9 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
                 TextView.class);
 
         // tv_back has no field in the activity; it is bound only for its click.
-        View view7 = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
-        this.backView = view7;
-        view7.setOnClickListener(
+        view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
+        this.backView = view;
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
