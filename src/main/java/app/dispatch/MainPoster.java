@@ -52,7 +52,7 @@ public class MainPoster {
         if (runnable == null)
             throw new NullPointerException("Runnable can't be null");
 
-        MainPoster.Node node = new MainPoster.Node(lock, runnable);
+        Node node = new Node(lock, runnable);
         queue.insertAfter(node);
 
         return node.task;
@@ -105,9 +105,9 @@ public class MainPoster {
         @NonNull
         final WeakTask task;
         @Nullable
-        MainPoster.Node next;
+        Node next;
         @Nullable
-        MainPoster.Node prev;
+        Node prev;
         @NonNull
         Lock lock;
 
@@ -137,7 +137,7 @@ public class MainPoster {
             return this.task;
         }
 
-        void insertAfter(@NonNull MainPoster.Node node) {
+        void insertAfter(@NonNull Node node) {
             lock.lock();
 
             try {

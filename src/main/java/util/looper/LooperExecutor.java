@@ -23,7 +23,7 @@ public class LooperExecutor implements Executor {
     };
 
     private static final Object SENTINEL = new Object();
-    private long timeoutMillis = 5000;
+    private long offerTimeoutMillis = 5000;
 
     private final Looper looper;
 
@@ -40,7 +40,7 @@ public class LooperExecutor implements Executor {
     public LooperExecutor(Looper looper) {
         requireNonNull(looper);
 
-        this.looper =looper;
+        this.looper = looper;
         this.handler = new Handler(looper);
     }
 
@@ -70,15 +70,15 @@ public class LooperExecutor implements Executor {
     }
 
     public void runNow(Runnable r) {
-        runOrPostDelayed(r, -1L);
+        runAndWait(r, -1L);
     }
 
     // Runs r at once on the looper thread, otherwise hands it over to the looper thread.
-    public void runOrPostDelayed(Runnable r, long delayMillis) {
+    public void runAndWait(Runnable r, long timeoutMillis) {
         if (Looper.myLooper() == getLooper()) {
             r.run();
         } else {
-            new BlockingRunnable(r).postAndWait(handler, delayMillis);
+            new BlockingRunnable(r).postAndWait(handler, timeoutMillis);
         }
     }
 
@@ -105,25 +105,23 @@ public class LooperExecutor implements Executor {
     }
 
     public <T> T call(Callable<T> callable, long timeoutMillis) throws TimeoutException {
-        Exchanger<T> e = submit(callable);
+        Exchanger<T> exchanger = submit(callable);
         try {
             if (timeoutMillis < 0) {
                 // With a negative timeout this waits until the looper thread hands over the
                 // result; an interrupt returns null with the thread's interrupt status kept.
-                T peeked = e.exchange((T) SENTINEL);
-                return peeked;
+                return exchanger.exchange((T) SENTINEL);
             } else {
-                T peeked = e.exchange((T) SENTINEL, timeoutMillis,
+                return exchanger.exchange((T) SENTINEL, timeoutMillis,
                         TimeUnit.MILLISECONDS);
-                return peeked;
             }
         } catch (TimeoutException te) {
             // The looper may still offer this call's result, so the thread's next call takes a
             // new exchanger rather than pairing with that offer.
             exchangers.remove();
             throw te;
-        } catch (InterruptedException ee) {
-            ee.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
             exchangers.remove();
             Thread.currentThread().interrupt();
         }
@@ -146,7 +144,7 @@ public class LooperExecutor implements Executor {
             }
             // Each calling thread reuses its own exchanger across calls. It comes from the
             // ThreadLocal initial value, which is why this cast holds.
-            final HandoffExchanger<T> ex = (HandoffExchanger<T>) exchangers.get();
+            final HandoffExchanger<T> exchanger = (HandoffExchanger<T>) exchangers.get();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -159,20 +157,19 @@ public class LooperExecutor implements Executor {
                         e.printStackTrace();
                     }
 
-                    // timeoutMillis here is the field, not the argument given to call; at its
-                    // value of 5000 the timed offer is always taken, with a 5000 ms limit.
+                    // offerTimeoutMillis is 5000, so the offer always waits at most 5000 ms.
                     try {
-                        if (timeoutMillis < 0) {
-                            ex.offer(r);
+                        if (offerTimeoutMillis < 0) {
+                            exchanger.offer(r);
                         } else {
-                            ex.offer(r, timeoutMillis, TimeUnit.MILLISECONDS);
+                            exchanger.offer(r, offerTimeoutMillis, TimeUnit.MILLISECONDS);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
-            return ex;
+            return exchanger;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -57,7 +57,7 @@ public class LooperExecutorTest {
         assertSame(looperThread, ran.get());
 
         ran.set(null);
-        executor.runOrPostDelayed(() -> ran.set(Thread.currentThread()), 2000);
+        executor.runAndWait(() -> ran.set(Thread.currentThread()), 2000);
         assertSame(looperThread, ran.get());
 
         // on the looper thread itself it runs before runNow returns

@@ -115,9 +115,6 @@ public class CardListAdapter extends BaseAdapter {
 
             // 工位标记到工牌上
             convertView.setTag(holder);
-        }else{
-            // 工牌认出工位
-            CardViewHolder holder = (CardViewHolder) convertView.getTag();
         }
 
         // 工牌认出工位

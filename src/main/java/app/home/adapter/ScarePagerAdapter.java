@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.vr9.cv62.tvl.R;
@@ -60,11 +59,8 @@ public class ScarePagerAdapter extends PagerAdapter implements PageViewSource {
 
         // 绑定图片和点击事件
         bindScareImage(images.get(position), view, position);
-        // What gets stored is the cl_scare child, not the page root, so getPageView returns that
-        // layout.
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.cl_scare);
         // 存储当前页面的View
-        pageViews.set(position, constraintLayout);
+        pageViews.set(position, view.findViewById(R.id.cl_scare));
         return view;
     }
 

@@ -61,7 +61,7 @@ public class AdStatusHelper {
     /**
      * Opens the system notification settings of this app.
      */
-    public static void AdResultCallback(Activity activity) {
+    public static void openNotificationSettings(Activity activity) {
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);

@@ -29,7 +29,7 @@ import per.goweii.anylayer.LayerManager;
  */
 public class DialogHelper {
 
-    // ✅ 重复规则弹窗
+    // 重复规则弹窗
     public interface OnRepeatSelectedListener {
         void onRepeatSelected(String selectedDays, Boolean[] isCheckedArray);
     }
@@ -80,7 +80,7 @@ public class DialogHelper {
                     }
 
                     // 确保至少选中一个
-                    CompoundButton.OnCheckedChangeListener listener1 = new CompoundButton.OnCheckedChangeListener() {
+                    CompoundButton.OnCheckedChangeListener keepOneChecked = new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             // Keeps at least one day checked: if this change left every box
@@ -95,7 +95,7 @@ public class DialogHelper {
                     };
 
                     for (CheckBox checkBox : checkBoxes) {
-                        checkBox.setOnCheckedChangeListener(listener1);
+                        checkBox.setOnCheckedChangeListener(keepOneChecked);
                     }
                 })
                 .onClickToDismiss(R.id.tv_save, (layer, v) -> {
@@ -167,7 +167,7 @@ public class DialogHelper {
      * Back and outside touch cannot cancel this dialog. Only iv_close, which skips the listener,
      * or the save button closes it. The context must be a BaseActivity.
      */
-    public static void showNoteEditDialog(android.content.Context context, String content, OnTextConfirmListener listener) {
+    public static void showNoteEditDialog(Context context, String content, OnTextConfirmListener listener) {
 
         AnyLayer.with(context)
                 .contentView(R.layout.dialog_note_remake)
@@ -177,12 +177,12 @@ public class DialogHelper {
                 .gravity(Gravity.CENTER_VERTICAL)
                 .contentAnim(new LayerManager.IAnim() {
                     @Override
-                    public android.animation.Animator inAnim(View contentView) {
+                    public Animator inAnim(View contentView) {
                         return AnimHelper.createAlphaInAnim(contentView);
                     }
 
                     @Override
-                    public android.animation.Animator outAnim(View contentView) {
+                    public Animator outAnim(View contentView) {
                         return AnimHelper.createAlphaOutAnim(contentView);
                     }
                 })
@@ -218,18 +218,18 @@ public class DialogHelper {
     /**
      * 显示更新提示对话框。
      *
-     * @param act 用于展示对话框的 Activity
+     * @param activity 用于展示对话框的 Activity
      */
 
-    public static void showUpdateDialog(Activity act) {
-        // The back key cannot dismiss this dialog. btn_update runs AdStatusHelper.AdResultCallback
+    public static void showUpdateDialog(Activity activity) {
+        // The back key cannot dismiss this dialog. btn_update runs openNotificationSettings
         // before dismissing, while iv_data_error_close only dismisses.
-        AnyLayer.with(act)
+        AnyLayer.with(activity)
                 .contentView(R.layout.dialog_jupsh_layout)
                 .cancelableOnClickKeyBack(false)
-                .backgroundColorInt(ContextCompat.getColor(act, R.color.cl_90000))
+                .backgroundColorInt(ContextCompat.getColor(activity, R.color.cl_90000))
                 .onClick(R.id.btn_update, (layer, v) -> {
-                    AdStatusHelper.AdResultCallback(act);
+                    AdStatusHelper.openNotificationSettings(activity);
                     layer.dismiss();
                 })
                 .onClick(R.id.iv_data_error_close, (layer, v) -> {

@@ -45,10 +45,10 @@ public class NotifyHelper {
                 JSONObject object = new JSONObject(resData);
                 String items = object.getString("item");
                 Gson gson = new Gson();
-                List<NotifyContentData> toObject = gson.fromJson(items, new TypeToken<List<NotifyContentData>>() {
+                List<NotifyContentData> contents = gson.fromJson(items, new TypeToken<List<NotifyContentData>>() {
                     }.getType());
-                if (toObject != null && toObject.size() > 0) {
-                    NotifyContentDataBean.setInstance(toObject);
+                if (contents != null && contents.size() > 0) {
+                    NotifyContentDataBean.setInstance(contents);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -61,8 +61,8 @@ public class NotifyHelper {
      * "5" as the fallback. It also waits at least 10 minutes (600,000 ms) after the last one. A
      * non-numeric value throws NumberFormatException.
      */
-    public static void tryPushNotification(Context mContext) {
-        if (!NotificationManagerCompat.from(mContext).areNotificationsEnabled())
+    public static void tryPushNotification(Context context) {
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled())
             return;
 
         int wakeupPushMaxNum = Integer.parseInt(BFYConfig.getOtherParamsForKey("wakeupPushMaxNum", "5"));  //推送次数上限
@@ -72,7 +72,7 @@ public class NotifyHelper {
         Log.e("afwafs", "push1" + (pushNum < wakeupPushMaxNum));
         if (pushNum < wakeupPushMaxNum && System.currentTimeMillis() - pushTime >= 60 * 1000 * 10) {
             Log.e("afwafs", "push2");
-            showNextNotification(mContext);
+            showNextNotification(context);
             // The count and time are recorded even when showNextNotification returned early
             // without showing anything.
             SPUtils.getInstance().put(AdStatusHelper.formatTime(System.currentTimeMillis()), ++pushNum);
@@ -80,9 +80,9 @@ public class NotifyHelper {
         }
     }
 
-    public static void showNextNotification(Context mContext) {
+    public static void showNextNotification(Context context) {
 
-        if (mContext == null)
+        if (context == null)
             return;
 
         if (notificationManager != null)
@@ -97,10 +97,10 @@ public class NotifyHelper {
         int position = SPUtils.getInstance().getInt("notifyPos", 0) % list.size();
         SPUtils.getInstance().put("notifyPos", SPUtils.getInstance().getInt("notifyPos", 0) + 1);
 
-        showNotification(mContext, list.get(position));
+        showNotification(context, list.get(position));
     }
 
-    public static void showNotification(Context mContext, NotifyContentData data) {
+    public static void showNotification(Context context, NotifyContentData data) {
 
         if (data == null) return;
         String url = data.getUrl();
@@ -117,16 +117,14 @@ public class NotifyHelper {
         // The channel id and the notification id are both 10284. Because notify with the same id
         // replaces the earlier notification, only one of these is visible at a time.
         String channelId = "10284"; // 定义通道ID
-        notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) return;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            NotificationChannel channel;
-
             // Re-creating an existing channel does not change its importance, sound or vibration.
             // Only the first creation sets them.
-            channel = new NotificationChannel(channelId, "notification channel",
+            NotificationChannel channel = new NotificationChannel(channelId, "notification channel",
                     NotificationManager.IMPORTANCE_DEFAULT);
 
             channel.setImportance(NotificationManager.IMPORTANCE_DEFAULT);
@@ -149,31 +147,31 @@ public class NotifyHelper {
         } else if (type >= 121 && type < 125) {
             layoutId = R.layout.customer_notitfication_layout2_small;
         }
-        RemoteViews remoteViews = new RemoteViews(mContext.getPackageName(), layoutId);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutId);
         remoteViews.setTextViewText(R.id.title, title);
         remoteViews.setTextViewText(R.id.text, content);
         remoteViews.setImageViewResource(R.id.icon, getNotifyIcon(type));
-        remoteViews.setTextColor(R.id.title, ContextCompat.getColor(mContext, R.color.notify_title_color));
-        remoteViews.setTextColor(R.id.text, ContextCompat.getColor(mContext, R.color.notify_desc_color));
+        remoteViews.setTextColor(R.id.title, ContextCompat.getColor(context, R.color.notify_title_color));
+        remoteViews.setTextColor(R.id.text, ContextCompat.getColor(context, R.color.notify_desc_color));
         Intent intent;
         // With no url, the splash screen opens. With a url, "appBrowser" also opens the splash
         // screen and every other go value opens BrowserUrlActivity. A null url throws here, and so
         // does a null go when url is set.
         if (!url.equals("")) {
             if (go.equals("appBrowser")) {
-                intent = new Intent(mContext, SplashActivity.class);
+                intent = new Intent(context, SplashActivity.class);
 
             } else if (go.equals("systemBrowser")) {
-                intent = new Intent(mContext, BrowserUrlActivity.class);
+                intent = new Intent(context, BrowserUrlActivity.class);
             } else if (go.equals("alipay")) {
-                intent = new Intent(mContext, BrowserUrlActivity.class);
+                intent = new Intent(context, BrowserUrlActivity.class);
             } else if (go.equals("weChat")) {
-                intent = new Intent(mContext, BrowserUrlActivity.class);
+                intent = new Intent(context, BrowserUrlActivity.class);
             } else {
-                intent = new Intent(mContext, BrowserUrlActivity.class);
+                intent = new Intent(context, BrowserUrlActivity.class);
             }
         } else {
-            intent = new Intent(mContext, SplashActivity.class);
+            intent = new Intent(context, SplashActivity.class);
         }
 
         intent.putExtra("url", url);
@@ -184,10 +182,10 @@ public class NotifyHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The fixed request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the
         // latest notification's extras replace the earlier ones.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setAutoCancel(true)
                 .setContent(remoteViews)        //自定义View
                 .setContentIntent(pendingIntent)

@@ -28,7 +28,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     public MediaPlayer mediaPlayer;
 
 
-    public TimerTask progressTimer;
+    public TimerTask progressTask;
 
 
     public Handler handler;
@@ -46,7 +46,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     public MediaPlayer.OnPreparedListener preparedListener;
 
     public interface OnProgressListener {
-        public void onProgress(int progress, int total);
+        void onProgress(int progress, int total);
     }
 
     public VideoPlayer(SurfaceView surfaceView, SeekBar seekBar, MediaPlayer.OnPreparedListener listener) {
@@ -61,9 +61,9 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
             seekBar.setOnSeekBarChangeListener(this);
         }
         mediaPlayer = new MediaPlayer();
-        // Runs on the Timer thread every 0x1a = 26 ms and only posts message 0, so the views are
+        // Runs on the Timer thread every 26 ms and only posts message 0, so the views are
         // touched on the handler's thread.
-        progressTimer = new TimerTask() {
+        progressTask = new TimerTask() {
             @Override
             public void run() {
                 // Read once, as the main thread may null the field between a check and a call.
@@ -91,7 +91,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
         }
         if (listener != null)
             mediaPlayer.setOnPreparedListener(listener);
-        (new Timer()).schedule(progressTimer, 0, 0x1a);
+        new Timer().schedule(progressTask, 0, 26);
     }
 
 
@@ -147,7 +147,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     public void stop() {
         // The callers stop at destroy, so the progress timer ends here too.
-        progressTimer.cancel();
+        progressTask.cancel();
         if (mediaPlayer != null) {
             // A player that is still idle or preparing cannot stop, but is released all the same.
             try {

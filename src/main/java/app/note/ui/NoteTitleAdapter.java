@@ -19,7 +19,7 @@ public class NoteTitleAdapter extends RecyclerView.Adapter {
      * it never changing.
      */
     private String[] titles = {"背单词", "专业课", "起床", "晨跑", "阅读", "做练习", "早睡", "跳操", "做数学", "看医生", "接孩子", "做饭"};
-    private NoteTitleAdapter.OnTitleClickListener listener;
+    private OnTitleClickListener listener;
 
 
     public NoteTitleAdapter(Context context, OnTitleClickListener listener) {

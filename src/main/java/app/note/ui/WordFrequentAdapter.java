@@ -69,7 +69,7 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
         int level = 0;
         try {
             // 高频词标签（设置黑星和白星）
-            level = Integer.valueOf(bean.getFrequent_word().getLevel());
+            level = Integer.parseInt(bean.getFrequent_word().getLevel());
         } catch (Exception e) {
         }
         // Star n is filled when level >= n. For example, level 3 fills stars 1 to 3 and
@@ -83,7 +83,7 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
         viewHolder.getTimesText().setText(bean.getFrequent_word().getTimes());
 
         // 收藏按钮点击（回调业务逻辑）
-        viewHolder. getStarImage().setOnClickListener(new View.OnClickListener() {
+        viewHolder.getStarImage().setOnClickListener(new View.OnClickListener() {
             // The listener must update the bean's isCollect before returning, because the icon is
             // re-read from that same bean right after the call.
             @Override
@@ -171,19 +171,19 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
      * Returns the sentence with each occurrence of word coloured. Matching is case-sensitive, and
      * a sentence without the word comes back unstyled.
      */
-    public final SpannableStringBuilder highlightWord(String mString, String word) {
+    public final SpannableStringBuilder highlightWord(String sentence, String word) {
 
-        if(mString.contains(word)){
-            String text = "123"+mString+"789";
+        if(sentence.contains(word)){
+            String text = "123"+sentence+"789";
             // The word is quoted, so it is matched as plain text.
-            String[] arrayWords = text.split(Pattern.quote(word));
+            String[] pieces = text.split(Pattern.quote(word));
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
-            for (int i = 0; i < arrayWords.length; i++) {
+            for (int i = 0; i < pieces.length; i++) {
                 // 在每个分割部分之间插入单词
                 if (i != 0) {
                     // 创建带高亮样式的字符串
-                    SpannableString textString = new SpannableString(word);
+                    SpannableString highlightedWord = new SpannableString(word);
                     // 定义点击事件
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
@@ -199,11 +199,11 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
                         }
                     };
                     // 设置点击事件
-                    textString.setSpan(clickableSpan, 0, textString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    builder.append(textString);
+                    highlightedWord.setSpan(clickableSpan, 0, highlightedWord.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.append(highlightedWord);
                 }
                 // 添加当前部分的内容
-                builder.append(arrayWords[i]);
+                builder.append(pieces[i]);
             }
             // The padding is removed only as the first and last three characters, so those digits
             // elsewhere in the sentence stay.
@@ -212,7 +212,7 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
             return builder;
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(mString);
+        builder.append(sentence);
         return builder;
     }
 
@@ -354,6 +354,6 @@ public class WordFrequentAdapter extends RecyclerView.Adapter{
     //传递收藏事件功能接口
     public interface OnWordActionListener {
         void onCollectClick(DataBean bean);   // 收藏点击事件
-        void onSpellClick(String spell);   // 音标点击事件（传递单词）
+        void onSpellClick(String word);   // 音标点击事件（传递单词）
     }
 }

@@ -77,7 +77,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
         // Hyphens are stripped first, so a name such as "-port-" is shown as "-port". The row is
         // hidden only when what is left is the text "null".
         String rootName = bean.getRoot().getRoot_name().replace("-","");
-        if (!(rootName.equals("null"))){
+        if (!rootName.equals("null")){
             holder.rootLayout.setVisibility(View.VISIBLE);
             holder.rootNameView.setText("-" + rootName);
             holder.rootMeanView.setText("-" + bean.getRoot().getRoot_mean());
@@ -110,13 +110,12 @@ public class WordListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(context).inflate(R.layout.item_word_base, parent,false);
-        RecyclerView.ViewHolder viewHold = new WordViewHolder(layoutView);
-        return viewHold;
+        return new WordViewHolder(layoutView);
     }
 
     /**
      * Joins the notes as "character.mean", one per line with no trailing newline. For example,
-     * notes n/apple and v/eat give "n.apple\neat" with "v." before "eat". An empty list gives "".
+     * notes n/apple and v/eat give "n.apple\nv.eat". An empty list gives "".
      */
     private String buildNoteText(DataBean bean){
         List<NoteBean> noteBeanList = bean.getNote();
@@ -182,17 +181,17 @@ public class WordListAdapter extends RecyclerView.Adapter {
      * Returns the sentence with every occurrence of keyword styled in a fixed colour without
      * underline. The span's click does nothing. Text without the keyword is returned unchanged.
      */
-    private SpannableStringBuilder highlightWord(String all,String keyword){
+    private SpannableStringBuilder highlightWord(String sentence,String keyword){
         SpannableStringBuilder builder;
-        if (all.contains(keyword)){
+        if (sentence.contains(keyword)){
             // The padding stops split from dropping an empty trailing piece when the sentence ends
             // with the keyword. For "go home go" split on "go", the padded text gives ["123", "
             // home ", "789"] and both keywords are rebuilt. Unpadded, it gives only ["", " home "]
             // and the last "go" is lost.
-            String all1 = "123" + all + "789";
-            String[] textarr = all1.split(Pattern.quote(keyword));
+            String padded = "123" + sentence + "789";
+            String[] pieces = padded.split(Pattern.quote(keyword));
             builder = new SpannableStringBuilder();
-            for (int i=0;i<textarr.length;i++) {
+            for (int i=0;i<pieces.length;i++) {
                 // Each piece after the first was preceded by one keyword match, so the keyword is
                 // re-inserted before it.
                 if (i != 0) {
@@ -213,7 +212,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
                     spanKeyword.setSpan(clickableSpan, 0, spanKeyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder.append(spanKeyword);
                 }
-                builder.append(textarr[i]);
+                builder.append(pieces[i]);
             }
             // Removes the padding markers again, the first and last three characters only, so
             // the same digits elsewhere in the sentence stay.
@@ -221,7 +220,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
             builder.delete(builder.length() - 3, builder.length());
         }else {
             builder = new SpannableStringBuilder();
-            builder.append(all);
+            builder.append(sentence);
         }
         return builder;
     }

@@ -123,8 +123,7 @@ public class WordTestAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(context).inflate(R.layout.item_word_base_test, parent,false);
-        RecyclerView.ViewHolder viewHold = new TestViewHolder(layoutView);
-        return viewHold;
+        return new TestViewHolder(layoutView);
     }
 
     /**
@@ -133,7 +132,7 @@ public class WordTestAdapter extends RecyclerView.Adapter {
      */
     private void showAnswer(int index, DataTestBean test,TestViewHolder holder){
         chosen.put(test, index);
-        if ((test.getSelect()[index]).equals(test.getCorrect())){
+        if (test.getSelect()[index].equals(test.getCorrect())){
             test.setAnswer(1);
             // On a right answer, only the chosen option gets the dark colour and selected icon.
             // The other three are set back to neutral.

@@ -42,7 +42,7 @@ public class VideoPlayerTest {
         assertEquals(State.END, shadowOf(mp).getState());
         assertNull(player.mediaPlayer);
         // the progress timer ends with the player
-        assertFalse(player.progressTimer.cancel());
+        assertFalse(player.progressTask.cancel());
     }
 
     @Test
