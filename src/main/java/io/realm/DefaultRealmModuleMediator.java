@@ -35,9 +35,9 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new LinkedHashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(8);
-        infoMap.put(DataBean.class, com_vr9_cv62_tvl_bean_DataBeanRealmProxy.getSchemaInfo());
+        infoMap.put(DataBean.class, com_vr9_cv62_tvl_bean_DataBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(NoteBean.class, com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(ExampleBean.class, ExampleBeanProxy.getExpectedSchemaInfo());
+        infoMap.put(ExampleBean.class, ExampleBeanProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RootItem.class, com_vr9_cv62_tvl_bean_RootItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(FrequentWord.class, com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(BookBean.class, com_vr9_cv62_tvl_bean_BookBeanRealmProxy.getExpectedObjectSchemaInfo());
@@ -160,7 +160,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(ExampleBean.class)) {
-            return clazz.cast(ExampleBeanProxy.createUsingJsonObject(realm, json, update));
+            return clazz.cast(ExampleBeanProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(RootItem.class)) {
             return clazz.cast(com_vr9_cv62_tvl_bean_RootItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
         implements RealmObjectProxy, com_vr9_cv62_tvl_bean_DataBeanRealmProxyInterface {
 
-    public static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public DataBeanColumnInfo columnInfo;
     public ProxyState<DataBean> proxyState;
@@ -104,14 +104,14 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             }
         }
 
-        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyFields(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
-        return schemaInfo;
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 
-    public static OsObjectSchemaInfo createSchemaInfo() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DataBean", false, 8, 0);
         builder.addPersistedProperty("", "name_en", RealmFieldType.STRING, true, false, false);
         builder.addPersistedProperty("", "spell_ap", RealmFieldType.STRING, false, false, false);
@@ -895,7 +895,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 obj.realmGet$example().clear();
                 JSONArray array = json.getJSONArray("example");
                 for (int i = 0; i < array.length(); i++) {
-                    ExampleBean item = ExampleBeanProxy.createUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ExampleBean item = ExampleBeanProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$example().add(item);
                 }
             }
@@ -933,7 +933,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
      * Wraps an existing row in a new proxy. The context is set just before construction and reset
      * right after, because realm$injectObjectContext() reads from it.
      */
-    public static com_vr9_cv62_tvl_bean_DataBeanRealmProxy createFromRow(BaseRealm realm, Row row) {
+    public static com_vr9_cv62_tvl_bean_DataBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(DataBean.class), false, Collections.<String> emptyList());
         com_vr9_cv62_tvl_bean_DataBeanRealmProxy proxyObject = new com_vr9_cv62_tvl_bean_DataBeanRealmProxy();
@@ -945,31 +945,29 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
      * Creates a new row for newObject and copies every field into it. A cached copy is returned as
      * is, so each source object becomes one row.
      */
-    public static DataBean copyFields(Realm realm, DataBeanColumnInfo columnInfo, DataBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DataBean copy(Realm realm, DataBeanColumnInfo columnInfo, DataBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DataBean) cachedRealmObject;
         }
 
-        DataBean realmObject = newObject;
-
         Table table = realm.getTable(DataBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.nameEnIndex, realmObject.realmGet$name_en());
-        builder.addString(columnInfo.spellApIndex, realmObject.realmGet$spell_ap());
+        builder.addString(columnInfo.nameEnIndex, newObject.realmGet$name_en());
+        builder.addString(columnInfo.spellApIndex, newObject.realmGet$spell_ap());
 
         // Only plain columns go into the builder. The row is created from them, and relations are
         // set afterwards on the live copy.
-        builder.addInteger(columnInfo.isCollectIndex, Integer.valueOf(realmObject.realmGet$isCollect()));
-        builder.addInteger(columnInfo.isLearnWordIndex, Integer.valueOf(realmObject.realmGet$isLearnWord()));
+        builder.addInteger(columnInfo.isCollectIndex, Integer.valueOf(newObject.realmGet$isCollect()));
+        builder.addInteger(columnInfo.isLearnWordIndex, Integer.valueOf(newObject.realmGet$isLearnWord()));
 
-        com_vr9_cv62_tvl_bean_DataBeanRealmProxy realmObjectCopy = createFromRow(realm, builder.createNewObject());
+        com_vr9_cv62_tvl_bean_DataBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
 
         // The copy is cached before any relation is copied. A child that refers back to newObject
         // then links to this copy and does not recurse.
         cache.put(newObject, realmObjectCopy);
 
-        RealmList<NoteBean> noteBeanList = realmObject.realmGet$note();
+        RealmList<NoteBean> noteBeanList = newObject.realmGet$note();
         if (noteBeanList != null) {
             RealmList<NoteBean> noteManagedCopy = realmObjectCopy.realmGet$note();
             // The list is cleared before filling, so the managed list ends up in exactly
@@ -986,7 +984,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             }
         }
 
-        RealmList<ExampleBean> exampleBeanList = realmObject.realmGet$example();
+        RealmList<ExampleBean> exampleBeanList = newObject.realmGet$example();
         if (exampleBeanList != null) {
             RealmList<ExampleBean> exampleManagedCopy = realmObjectCopy.realmGet$example();
             exampleManagedCopy.clear();
@@ -1001,7 +999,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             }
         }
 
-        RootItem rootitemObj = realmObject.realmGet$root();
+        RootItem rootitemObj = newObject.realmGet$root();
         // A null link is written as null, so the copy always matches newObject.
         if (rootitemObj == null) {
             realmObjectCopy.realmSet$root(null);
@@ -1014,7 +1012,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             }
         }
 
-        FrequentWord frequentwordObj = realmObject.realmGet$frequent_word();
+        FrequentWord frequentwordObj = newObject.realmGet$frequent_word();
         if (frequentwordObj == null) {
             realmObjectCopy.realmSet$frequent_word(null);
         } else {

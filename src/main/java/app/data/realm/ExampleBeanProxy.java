@@ -30,7 +30,7 @@ import io.realm.internal.Row;
 
 public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, com_vr9_cv62_tvl_bean_ExampleBeanRealmProxyInterface {
 
-    public static final OsObjectSchemaInfo schemaInfo = createExpectedSchemaInfo();
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public ExampleBeanColumnInfo columnInfo;
     public ProxyState<ExampleBean> proxyState;
 
@@ -61,11 +61,10 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, c
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String realmGet$example_en() {
         // Checks that the Realm is still usable before the row is read.
         proxyState.getRealm().checkIfValid();
-        return (String) proxyState.getRow().getString(columnInfo.exampleEnColumnIndex);
+        return proxyState.getRow().getString(columnInfo.exampleEnColumnIndex);
     }
 
     @Override
@@ -95,10 +94,9 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, c
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String realmGet$example_cn() {
         proxyState.getRealm().checkIfValid();
-        return (String) proxyState.getRow().getString(columnInfo.exampleCnColumnIndex);
+        return proxyState.getRow().getString(columnInfo.exampleCnColumnIndex);
     }
 
     @Override
@@ -123,29 +121,29 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, c
         proxyState.getRow().setString(columnInfo.exampleCnColumnIndex, value);
     }
 
-    public static OsObjectSchemaInfo getExpectedSchemaInfo() {
-        return schemaInfo;
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 
     public static ExampleBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new ExampleBeanColumnInfo(schemaInfo);
     }
 
-    public static ExampleBean createUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+    public static ExampleBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         final ExampleBean obj = realm.createObjectInternal(ExampleBean.class, true, Collections.emptyList());
         // A missing key leaves the field untouched, while an explicit JSON null stores null.
         if (json.has("example_en")) {
             if (json.isNull("example_en")) {
                 obj.realmSet$example_en(null);
             } else {
-                obj.realmSet$example_en((String) json.getString("example_en"));
+                obj.realmSet$example_en(json.getString("example_en"));
             }
         }
         if (json.has("example_cn")) {
             if (json.isNull("example_cn")) {
                 obj.realmSet$example_cn(null);
             } else {
-                obj.realmSet$example_cn((String) json.getString("example_cn"));
+                obj.realmSet$example_cn(json.getString("example_cn"));
             }
         }
         return obj;
@@ -168,7 +166,6 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, c
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already copied during this call maps to the same managed copy, so shared
         // references stay shared.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -267,7 +264,7 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, c
         return obj;
     }
 
-    public static OsObjectSchemaInfo createExpectedSchemaInfo() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 2 must match the two persisted properties added below.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ExampleBean", false, 2, 0);
         builder.addPersistedProperty("", "example_en", RealmFieldType.STRING, false, false, false);

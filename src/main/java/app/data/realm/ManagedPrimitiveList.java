@@ -28,15 +28,14 @@ public final class ManagedPrimitiveList<T> extends ManagedList<T> {
             return null;
         }
 
-        Class<T> type = clazz;
-        if (type == Long.class) {
+        if (clazz == Long.class) {
             return (T) result;
-        } else if (type == Integer.class) {
-            return type.cast(result.intValue());
-        } else if (type == Short.class) {
-            return type.cast(result.shortValue());
-        } else if (type == Byte.class) {
-            return type.cast(result.byteValue());
+        } else if (clazz == Integer.class) {
+            return clazz.cast(result.intValue());
+        } else if (clazz == Short.class) {
+            return clazz.cast(result.shortValue());
+        } else if (clazz == Byte.class) {
+            return clazz.cast(result.byteValue());
         }
 
         throw new IllegalStateException("Unexpected element type: " + clazz.getName());

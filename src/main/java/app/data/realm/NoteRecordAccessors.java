@@ -24,9 +24,9 @@ public interface NoteRecordAccessors {
 
     String realmGet$title();
 
-    void realmSet$date(String l);
+    void realmSet$date(String value);
 
-    void realmSet$id(String l);
+    void realmSet$id(String value);
 
     void realmSet$isClick(boolean value);
 
@@ -36,7 +36,7 @@ public interface NoteRecordAccessors {
 
     void realmSet$startTime(long value);
 
-    void realmSet$time(String l);
+    void realmSet$time(String value);
 
     void realmSet$title(String value);
 }

@@ -92,8 +92,8 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         if (proxyState != null) {
             return;
         }
-        // Every value comes from the per-thread context, which newProxy fills just before calling
-        // the constructor and clears just after.
+        // Every value comes from the per-thread context, which newProxyInstance fills just before
+        // calling the constructor and clears just after.
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (NoteRecordInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<NoteRecordInfo>(this);
@@ -103,7 +103,6 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         proxyState.setRealm(context.getRealm());
     }
 
-    @SuppressWarnings("cast")
     @Override
     public String realmGet$id() {
         // Each getter checks the owning realm before reading its column, and all eight follow this
@@ -140,7 +139,6 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         proxyState.getRow().setString(columnInfo.idIndex, value);
     }
 
-    @SuppressWarnings("cast")
     @Override
     public String realmGet$title() {
         proxyState.getRealm().checkIfValid();
@@ -169,7 +167,6 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         proxyState.getRow().setString(columnInfo.titleIndex, value);
     }
 
-    @SuppressWarnings("cast")
     @Override
     public String realmGet$remake() {
         proxyState.getRealm().checkIfValid();
@@ -198,7 +195,6 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         proxyState.getRow().setString(columnInfo.remakeIndex, value);
     }
 
-    @SuppressWarnings("cast")
     @Override
     public String realmGet$date() {
         proxyState.getRealm().checkIfValid();
@@ -227,7 +223,6 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         proxyState.getRow().setString(columnInfo.dateIndex, value);
     }
 
-    @SuppressWarnings("cast")
     @Override
     public String realmGet$time() {
         proxyState.getRealm().checkIfValid();
@@ -256,11 +251,10 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         proxyState.getRow().setString(columnInfo.timeIndex, value);
     }
 
-    @SuppressWarnings("cast")
     @Override
     public long realmGet$selectTime() {
         proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.selectTimeIndex);
+        return proxyState.getRow().getLong(columnInfo.selectTimeIndex);
     }
 
     @Override
@@ -279,11 +273,10 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         proxyState.getRow().setLong(columnInfo.selectTimeIndex, value);
     }
 
-    @SuppressWarnings("cast")
     @Override
     public long realmGet$startTime() {
         proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.startTimeIndex);
+        return proxyState.getRow().getLong(columnInfo.startTimeIndex);
     }
 
     @Override
@@ -300,11 +293,10 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         proxyState.getRow().setLong(columnInfo.startTimeIndex, value);
     }
 
-    @SuppressWarnings("cast")
     @Override
     public boolean realmGet$isClick() {
         proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.isClickIndex);
+        return proxyState.getRow().getBoolean(columnInfo.isClickIndex);
     }
 
     @Override
@@ -358,35 +350,35 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
             if (json.isNull("id")) {
                 obj.realmSet$id(null);
             } else {
-                obj.realmSet$id((String) json.getString("id"));
+                obj.realmSet$id(json.getString("id"));
             }
         }
         if (json.has("title")) {
             if (json.isNull("title")) {
                 obj.realmSet$title(null);
             } else {
-                obj.realmSet$title((String) json.getString("title"));
+                obj.realmSet$title(json.getString("title"));
             }
         }
         if (json.has("remake")) {
             if (json.isNull("remake")) {
                 obj.realmSet$remake(null);
             } else {
-                obj.realmSet$remake((String) json.getString("remake"));
+                obj.realmSet$remake(json.getString("remake"));
             }
         }
         if (json.has("date")) {
             if (json.isNull("date")) {
                 obj.realmSet$date(null);
             } else {
-                obj.realmSet$date((String) json.getString("date"));
+                obj.realmSet$date(json.getString("date"));
             }
         }
         if (json.has("time")) {
             if (json.isNull("time")) {
                 obj.realmSet$time(null);
             } else {
-                obj.realmSet$time((String) json.getString("time"));
+                obj.realmSet$time(json.getString("time"));
             }
         }
         if (json.has("selectTime")) {
@@ -394,21 +386,21 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
                 throw new IllegalArgumentException("Trying to set non-nullable field 'selectTime' to null.");
             } else {
                 // json.getLong truncates a fractional number, so 12.9 is stored as 12.
-                obj.realmSet$selectTime((long) json.getLong("selectTime"));
+                obj.realmSet$selectTime(json.getLong("selectTime"));
             }
         }
         if (json.has("startTime")) {
             if (json.isNull("startTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'startTime' to null.");
             } else {
-                obj.realmSet$startTime((long) json.getLong("startTime"));
+                obj.realmSet$startTime(json.getLong("startTime"));
             }
         }
         if (json.has("isClick")) {
             if (json.isNull("isClick")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isClick' to null.");
             } else {
-                obj.realmSet$isClick((boolean) json.getBoolean("isClick"));
+                obj.realmSet$isClick(json.getBoolean("isClick"));
             }
         }
         return obj;
@@ -418,7 +410,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
      * The context is set only for the duration of the constructor and cleared right after, so a
      * later construction on this thread does not pick up this row.
      */
-    public static NoteRecordInfoProxy newProxy(BaseRealm realm, Row row) {
+    public static NoteRecordInfoProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(NoteRecordInfo.class), false, Collections.emptyList());
         NoteRecordInfoProxy proxy = new NoteRecordInfoProxy();
@@ -444,7 +436,6 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to the copies made so far, so an object reached twice is
         // copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -476,7 +467,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         builder.addInteger(columnInfo.selectTimeIndex, Long.valueOf(newObject.realmGet$selectTime()));
         builder.addInteger(columnInfo.startTimeIndex, Long.valueOf(newObject.realmGet$startTime()));
         builder.addBoolean(columnInfo.isClickIndex, Boolean.valueOf(newObject.realmGet$isClick()));
-        NoteRecordInfoProxy realmObject = newProxy(realm, builder.createNewObject());
+        NoteRecordInfoProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
