@@ -70,7 +70,7 @@ public class EveryDayLongActivity extends BaseActivity {
 
         // This is integer division, so 1080x6000 gives 5 and is not decoded by hand. Only images
         // at least 6 times taller than wide take this path, and only below API 26.
-        if ((imgHeight / imgWidth) > 5 && (Build.VERSION.SDK_INT < 26)) {
+        if ((imgHeight / imgWidth) > 5 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), src); // 解码图片
 
             final int sizeMax = getMaxBitmapSize(); // 获取最大绘制尺寸

@@ -113,15 +113,15 @@ public class MainActivity extends BaseActivity {
 
         JSONArray jsonArray;
         // word base data
-        String json1 = AdStatusHelper.readAssetString(this, "english_base_data.json");
-        ArrayList<JSONArray> list1 = new ArrayList<>();
+        String json = AdStatusHelper.readAssetString(this, "english_base_data.json");
+        ArrayList<JSONArray> arrays = new ArrayList<>();
         try {
-            jsonArray = new JSONArray(json1);
-            list1.add(jsonArray);
+            jsonArray = new JSONArray(json);
+            arrays.add(jsonArray);
 
             realm.beginTransaction();
-            for (int j = 0; j < list1.get(0).length(); j++) {
-                realm.createObjectFromJson(DataBean.class, list1.get(0).getJSONObject(j));
+            for (int j = 0; j < arrays.get(0).length(); j++) {
+                realm.createObjectFromJson(DataBean.class, arrays.get(0).getJSONObject(j));
             }
             realm.commitTransaction();
 
@@ -147,15 +147,15 @@ public class MainActivity extends BaseActivity {
 
         JSONArray jsonArray;
         // book sentence data
-        String json1 = AdStatusHelper.readAssetString(this, "book_sentence_data.json");
-        ArrayList<JSONArray> list1 = new ArrayList<>();
+        String json = AdStatusHelper.readAssetString(this, "book_sentence_data.json");
+        ArrayList<JSONArray> arrays = new ArrayList<>();
         try {
-            jsonArray = new JSONArray(json1);
-            list1.add(jsonArray);
+            jsonArray = new JSONArray(json);
+            arrays.add(jsonArray);
 
             realm.beginTransaction();
-            for (int j = 0; j < list1.get(0).length(); j++) {
-                realm.createObjectFromJson(BookBean.class, list1.get(0).getJSONObject(j));
+            for (int j = 0; j < arrays.get(0).length(); j++) {
+                realm.createObjectFromJson(BookBean.class, arrays.get(0).getJSONObject(j));
             }
             realm.commitTransaction();
 
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity {
      * 判断是否是新的学习日
      */
     public final boolean isNewBookDay() {
-        boolean res = false;
+        boolean newDay = false;
         // Locale.US keeps the stored string in ASCII digits so later comparisons match.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US); // 时间格式
         String bookDate = PreferenceUtil.getString("bookDate", ""); // 记录的学习日
@@ -211,23 +211,23 @@ public class MainActivity extends BaseActivity {
         } else {
             if (!bookDate.equals(df.format(new Date()))) {
                 // 不是同一天
-                res = true;
+                newDay = true;
                 PreferenceUtil.put("bookDate", df.format(new Date())); // 初始化
             }
         }
-        return res;
+        return newDay;
     }
 
     public final void updateLearnDate() {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd"); // 时间格式
-        String peDate = PreferenceUtil.getString("intoDate", ""); // 读取日期
+        String lastDate = PreferenceUtil.getString("intoDate", ""); // 读取日期
         String currentDate = df.format(new Date()); // 当前获取的日期
         // On the first run "intoDate" is empty, so that day already counts as day 1.
-        if (!peDate.equals(currentDate)) {
+        if (!lastDate.equals(currentDate)) {
             // 已经开启学习新的一天
-            int peNum = PreferenceUtil.getInt("peCardNum", 0);
-            peNum += 1;
-            PreferenceUtil.put("peCardNum", peNum); // 更新学习天数
+            int learnDays = PreferenceUtil.getInt("peCardNum", 0);
+            learnDays += 1;
+            PreferenceUtil.put("peCardNum", learnDays); // 更新学习天数
             PreferenceUtil.put("intoDate", df.format(new Date())); // 更新date
             PreferenceUtil.put("todayLearnNum", 0);
             PreferenceUtil.put("todayLearnMaxNum", 0);
@@ -351,9 +351,9 @@ public class MainActivity extends BaseActivity {
         // re-showing it.
         if (!App.hasUpdate) {
             // 未检测到更新时，隐私政策有变化则显示提示点
-            String curTag = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
-            String nowTag = PreferenceUtil.getString("PrivacyPolicy", "");
-            boolean showTag = !curTag.equals(nowTag);
+            String policyTag = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
+            String seenPolicyTag = PreferenceUtil.getString("PrivacyPolicy", "");
+            boolean showTag = !policyTag.equals(seenPolicyTag);
             viewTag.setVisibility(showTag ? View.VISIBLE : View.GONE);
         }
     }
@@ -403,12 +403,12 @@ public class MainActivity extends BaseActivity {
      */
     public ArrayList<Fragment> createFragmentList() {
         // The order here fixes the tab indices used by switchTab and current.
-        ArrayList<Fragment> mFragments = new ArrayList<>();
-        mFragments.add(homeFragment);
-        mFragments.add(tabTwoFragment);
-        mFragments.add(tabThreeFragment);
-        mFragments.add(settingFragment);
-        return mFragments;
+        ArrayList<Fragment> tabs = new ArrayList<>();
+        tabs.add(homeFragment);
+        tabs.add(tabTwoFragment);
+        tabs.add(tabThreeFragment);
+        tabs.add(settingFragment);
+        return tabs;
     }
 
     public final void switchTab(int index) {

@@ -22,7 +22,6 @@ import com.vr9.cv62.tvl.bean.HistoryData;
 import app.note.ui.WordListAdapter;
 import app.media.notify.VideoPlayer;
 
-import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
@@ -192,9 +191,7 @@ public class WordBaseActivity extends BaseActivity {
         if (todayLearnNum > PreferenceUtil.getInt("todayLearnMaxNum", 0)) {
             PreferenceUtil.put("todayLearnMaxNum", todayLearnNum);
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            RealmQuery<HistoryData> where = realm.where(HistoryData.class);
-            where.equalTo("date", today);
-            RealmResults<HistoryData> historyDataList = where.findAll();
+            RealmResults<HistoryData> historyDataList = realm.where(HistoryData.class).equalTo("date", today).findAll();
             if (historyDataList.size() == 0) {
                 HistoryData historyData = new HistoryData();
                 historyData.setDate(today);

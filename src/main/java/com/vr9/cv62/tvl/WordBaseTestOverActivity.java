@@ -32,7 +32,7 @@ public class WordBaseTestOverActivity extends BaseActivity {
     public TextView tv_xd;
     @BindView(R.id.tv_learn_num)
     public TextView tv_learn_num;
-    public int correctCount;
+    public int correctPercent;
     public int learnCount;
 
     @Override
@@ -45,26 +45,26 @@ public class WordBaseTestOverActivity extends BaseActivity {
             return;
         }
         // correct is a percentage from 0 to 100; both extras default to 0 when absent.
-        correctCount = getIntent().getIntExtra("correct",0);
+        correctPercent = getIntent().getIntExtra("correct",0);
         learnCount = getIntent().getIntExtra("learnNum",0);
         showResult();
     }
 
     /**
-     * Reads correctCount and learnCount, so initView must set them first.
+     * Reads correctPercent and learnCount, so initView must set them first.
      */
     @SuppressLint("SetTextI18n")
     public final void showResult() {
         // Stars 2–5 light when the percentage exceeds 20, 40, 60 and 80; a score of exactly 40
         // lights only star 2.
-        iv_star_2.setImageResource(correctCount > 20 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
-        iv_star_3.setImageResource(correctCount > 40 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
-        iv_star_4.setImageResource(correctCount > 60 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
-        iv_star_5.setImageResource(correctCount > 80 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
-        int peCardNum = PreferenceUtil.getInt("peCardNum", 0);
-        tv_card_num.setText(peCardNum + "天");
+        iv_star_2.setImageResource(correctPercent > 20 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
+        iv_star_3.setImageResource(correctPercent > 40 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
+        iv_star_4.setImageResource(correctPercent > 60 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
+        iv_star_5.setImageResource(correctPercent > 80 ? R.mipmap.icon_star_s : R.mipmap.icon_star_n);
+        int learnDays = PreferenceUtil.getInt("peCardNum", 0);
+        tv_card_num.setText(learnDays + "天");
         tv_learn_num.setText(learnCount + "单词");
-        tv_xd.setText(correctCount + "%");
+        tv_xd.setText(correctPercent + "%");
     }
 
     @OnClick(R.id.tv_home)

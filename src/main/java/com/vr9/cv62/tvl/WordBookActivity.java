@@ -58,8 +58,8 @@ public class WordBookActivity extends BaseActivity {
     public final void loadBooks() {
         List<BookBean> list = realm.where(BookBean.class).findAll();
         int intoBookTimes = PreferenceUtil.getInt("intoBookTimes", 0);
-        int size = intoBookTimes * 30;
-        for (int i = size; i < size + 30; i++) {
+        int start = intoBookTimes * 30;
+        for (int i = start; i < start + 30; i++) {
             bookList.add(list.get(i % list.size()));
         }
         Collections.shuffle(bookList);

@@ -206,11 +206,7 @@ public class WordFrequentActivity extends BaseActivity {
                     return;
 
                 // the flag set by the next button is cleared on every page change
-                if (pos <= position && nextTriggered) {
-                    nextTriggered = false;
-                } else {
-                    nextTriggered = false;
-                }
+                nextTriggered = false;
 
                 if (pos == 0) {
                     iv_last.setVisibility(View.INVISIBLE);

@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The same for the larger cards, which shrink less.
      */
-    public void addScaleTouch2(View view) {
+    public void addCardScaleTouch(View view) {
         scaleOnTouch(view, 0.95f);
     }
 

@@ -112,12 +112,8 @@ public class DataBean extends RealmObject implements com_vr9_cv62_tvl_bean_DataB
     }
 
 
-    /**
-     * realmGet$ returns a raw RealmList; realmSet$ takes the typed list the proxy interface
-     * declares, as the proxy's setter does.
-     */
     @Override
-    public RealmList realmGet$example() {
+    public RealmList<ExampleBean> realmGet$example() {
         return example;
     }
 
@@ -167,7 +163,7 @@ public class DataBean extends RealmObject implements com_vr9_cv62_tvl_bean_DataB
     }
 
     @Override
-    public RealmList realmGet$note() {
+    public RealmList<NoteBean> realmGet$note() {
         return note;
     }
 

@@ -63,16 +63,16 @@ public class HomeFragment extends BaseFragment {
     public final List<BookBean> bookList = new ArrayList<>();
 
     /**
-     * Appends 30 books, starting at offset intoBookTimes * 30 and wrapping with the modulo. For
+     * Appends 30 sentences, starting at offset intoBookTimes * 30 and wrapping with the modulo. For
      * example, intoBookTimes 2 over 50 rows gives indices 60..89, which map to 10..39. The table
      * needs at least one row. The list is never cleared, so each call adds another 30.
      */
     public final void loadBookList() {
-        RealmResults<BookBean> allDataBeanList = realm.where(BookBean.class).findAll();
-        Log.i("Home/allDataBeanList","size: "+allDataBeanList.size());
-        int intoTime = PreferenceUtil.getInt("intoBookTimes", 0);
-        for (int i = intoTime * 30; i < intoTime * 30+30; i++) {
-            bookList.add(allDataBeanList.get(i % allDataBeanList.size()));
+        RealmResults<BookBean> allBooks = realm.where(BookBean.class).findAll();
+        Log.i("Home/allDataBeanList","size: "+allBooks.size());
+        int intoBookTimes = PreferenceUtil.getInt("intoBookTimes", 0);
+        for (int i = intoBookTimes * 30; i < intoBookTimes * 30+30; i++) {
+            bookList.add(allBooks.get(i % allBooks.size()));
         }
     }
 
@@ -85,10 +85,10 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);
-        addScaleTouch2(cl_collect);
-        addScaleTouch2(iv_english_book);
-        addScaleTouch2(iv_english_base);
-        addScaleTouch2(iv_english_frequent);
+        addCardScaleTouch(cl_collect);
+        addCardScaleTouch(iv_english_book);
+        addCardScaleTouch(iv_english_base);
+        addCardScaleTouch(iv_english_frequent);
         tv_day.setText(AdStatusHelper.getTodayText());
         tv_year.setText(AdStatusHelper.getCountdown() + "考研倒计时");
 

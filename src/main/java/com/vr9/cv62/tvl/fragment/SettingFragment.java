@@ -28,8 +28,8 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
-        // The arguments are a launcher icon, a background color, a text and the build dependency
-        // list.
+        // An app id, the launcher icon, the page background colour, a line of text and the
+        // dependency list.
         settingView.a("YOUR_APP_ID", R.mipmap.ic_launcher_round,
                 R.color.color_f6f6f6_100, "保活文案", Dependencies.DEPENDENCIES);
     }

@@ -20,7 +20,6 @@ import com.vr9.cv62.tvl.view.LineChartView;
 
 import app.media.notify.AdStatusHelper;
 
-import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
@@ -84,9 +83,7 @@ public class TabThreeFragment extends BaseFragment {
         // Only past days are read from HistoryData. Today's count comes from preferences in
         // refreshChart().
         for (int i = 0; i < todayIndex; i++) {//不含今天的数据
-            RealmQuery<HistoryData> where = realm.where(HistoryData.class);
-            where.equalTo("date", learnDataList.get(i).getDate());
-            RealmResults<HistoryData> historyDataList = where.findAll();
+            RealmResults<HistoryData> historyDataList = realm.where(HistoryData.class).equalTo("date", learnDataList.get(i).getDate()).findAll();
             // A count is taken only when exactly one row exists for the date. No rows, or
             // duplicate rows, leave 0.
             if (historyDataList != null && historyDataList.size() == 1) {
@@ -102,7 +99,7 @@ public class TabThreeFragment extends BaseFragment {
     public final void initChart() {
         mLineChartView.setShowSeries(false);// 是否显示折现名称
         mLineChartView.setTextColor(Color.parseColor("#bfbccf"));
-        mLineChartView.setSericeTextColor(Color.parseColor("#706c8d"));
+        mLineChartView.setSeriesTextColor(Color.parseColor("#706c8d"));
         mLineChartView.setShowMaxMin(true);
         mLineChartView.setCanDrag(false);
         mLineChartView.setShowSeriesTip(false);// 是否显示折点文字
@@ -141,20 +138,19 @@ public class TabThreeFragment extends BaseFragment {
     }
 
     /**
-     * @param daysForward 图表中的下标(0~6)，对应日期存入 dateStrings
+     * @param index 图表中的下标(0~6)，对应日期存入 dateStrings
      * @return 1~31
      */
-    public final String formatDay(int daysForward) {
+    public final String formatDay(int index) {
         // Index 0 maps to todayIndex days before today. For example, with todayIndex 3, slot 0 is
         // three days back and slot 6 is three days ahead.
         String todayText = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        String dateText = AdStatusHelper.addDays(todayText, daysForward - todayIndex);
-        dateStrings[daysForward] = dateText;
+        String dateText = AdStatusHelper.addDays(todayText, index - todayIndex);
+        dateStrings[index] = dateText;
         String day = dateText.split("-")[2];
-        char ch = day.charAt(0);
         // Only days 01..09 start with '0', so the replace strips one leading zero ("05" becomes
         // "5"). Days 10, 20 and 30 take the else branch and keep their zero.
-        if (ch == '0') {
+        if (day.charAt(0) == '0') {
             return day.replace("0", "");
         } else {
             return day;
@@ -180,18 +176,14 @@ public class TabThreeFragment extends BaseFragment {
         // The flag is cleared before the query, and the count is refreshed only when it was set.
         if (App.getInstance().collectChanged) {
             App.getInstance().collectChanged = false;
-            RealmQuery<DataBean> where = realm.where(DataBean.class);
-            where.equalTo("isCollect", 1);
-            RealmResults<DataBean> collectList = where.findAll();
+            RealmResults<DataBean> collectList = realm.where(DataBean.class).equalTo("isCollect", 1).findAll();
             tv_collect_num.setText(String.valueOf(collectList.size()));
         }
         // The chart is rebuilt only when learnChanged is set; App raises it whenever the app comes
         // to the front, so a new statistics tab always fills it.
         if (App.getInstance().learnChanged) {
             App.getInstance().learnChanged = false;
-            RealmQuery<DataBean> where = realm.where(DataBean.class);
-            where.equalTo("isLearnWord", 1);
-            RealmResults<DataBean> learnedList = where.findAll();
+            RealmResults<DataBean> learnedList = realm.where(DataBean.class).equalTo("isLearnWord", 1).findAll();
             tv_learned.setText(String.valueOf(learnedList.size()));
             refreshChart();
         }

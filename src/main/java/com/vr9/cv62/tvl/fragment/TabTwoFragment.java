@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseFragment;
@@ -67,18 +68,17 @@ public class TabTwoFragment extends BaseFragment {
                 note_view.openAddNote();
                 break;
             case R.id.btn_add_schedule:
-                String explainLog = "日历权限：用于添加和删除日程。";
+                String explain = "日历权限：用于添加和删除日程。";
                 PermissionUtil.requestPermissions(requireContext(), "calender_permission",
-                        1020, explainLog, new String[]{Manifest.permission.READ_CALENDAR,
+                        1020, explain, new String[]{Manifest.permission.READ_CALENDAR,
                                 Manifest.permission.WRITE_CALENDAR}, isOk -> {
                             if (isOk) {
                                 // Below API N, this returns silently after the permission is
                                 // granted.
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return;
-                                // 3600000 ms is one hour, so the event runs from one hour to two
-                                // hours from now.
-                                eventStartMillis = System.currentTimeMillis() + 3600000;
-                                eventEndMillis = System.currentTimeMillis() + 3600000 * 2;
+                                // The event runs from one hour to two hours from now.
+                                eventStartMillis = System.currentTimeMillis() + TimeConstants.HOUR;
+                                eventEndMillis = System.currentTimeMillis() + TimeConstants.HOUR * 2;
                                 CalendarUtil.addEvent(requireContext(), "标题标题", "备注备注",
                                         eventStartMillis, eventEndMillis, "2022.11.1", -1,
                                         new Boolean[]{false, false, false, false, true,

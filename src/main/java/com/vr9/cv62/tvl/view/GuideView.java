@@ -67,7 +67,7 @@ public class GuideView extends BaseConstraintLayout {
         // Slides the finger 100 px right to 100 px left and back, 1400 ms each way, repeating
         // forever.
         TranslateAnimation animation = new TranslateAnimation(100, -100, 0, 0);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
         animation.setDuration(1400);
         iv_guide_finger.setAnimation(animation);

@@ -67,7 +67,7 @@ public class LineChartView extends View {
         invalidate();
     }
 
-    public void setSericeTextColor(int color) {
+    public void setSeriesTextColor(int color) {
         seriesTextPaint.setColor(color);
         invalidate();
     }

@@ -39,7 +39,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import io.realm.Sort;
 
-import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
@@ -516,12 +515,8 @@ public class NoteView extends BaseConstraintLayout {
 
         // Uses the hosting activity's Realm, so the context must be a BaseActivity or the cast
         // throws.
-        RealmQuery<NoteRecordInfo> query = ((BaseActivity) context).realm.where(NoteRecordInfo.class);
-
-        query.equalTo("date", date);
         // 按 selectTime 降序排列
-
-        records = query.findAll().sort("selectTime", Sort.DESCENDING);
+        records = ((BaseActivity) context).realm.where(NoteRecordInfo.class).equalTo("date", date).findAll().sort("selectTime", Sort.DESCENDING);
 
         Log.d("noteRecordInfoList","noteRecordInfoList == null?: "+(records == null));
         Log.d("noteRecordInfoList","noteRecordInfoList size: "+records.size());

@@ -43,9 +43,9 @@ public class FragmentC8 extends BaseFragment {
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);
-        addScaleTouch2(cl_function_one);
-        addScaleTouch2(cl_function_two);
-        addScaleTouch2(cl_function_three);
+        addCardScaleTouch(cl_function_one);
+        addCardScaleTouch(cl_function_two);
+        addCardScaleTouch(cl_function_three);
     }
 
     /**

@@ -39,8 +39,8 @@ public class FragmentC9 extends BaseFragment {
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);
-        addScaleTouch2(cl_function_one);
-        addScaleTouch2(cl_function_two);
+        addCardScaleTouch(cl_function_one);
+        addCardScaleTouch(cl_function_two);
     }
 
     /**

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vr9.cv62.tvl.R;
 
+import app.media.notify.calendar.MonthAdapter;
 import app.media.notify.calendar.MonthView;
+import app.media.notify.calendar.model.BgItem;
 import app.media.notify.calendar.model.ConnectItem;
 
 import java.util.ArrayList;
@@ -16,8 +18,8 @@ import java.util.List;
 
 public class DayPickerView extends RecyclerView {
 
-    public List<String> dates2=new ArrayList<>();
-    public app.media.notify.calendar.MonthAdapter monthAdapter;
+    public List<String> dates=new ArrayList<>();
+    public MonthAdapter monthAdapter;
     public String clickBg = "";
     public int currentOffset=0;
     public long scrolledDistance;
@@ -85,14 +87,14 @@ public class DayPickerView extends RecyclerView {
 
 
     public void addDates() {
-        dates2.add("2018.11.01");
+        dates.add("2018.11.01");
     }
 
     public void setConnect(List<ConnectItem> mDates) {
 
     }
 
-    public void setBg(List<app.media.notify.calendar.model.BgItem> mDates) {
+    public void setBg(List<BgItem> mDates) {
 
 
     }
@@ -104,12 +106,12 @@ public class DayPickerView extends RecyclerView {
 
         // Optional listener; with none set, scroll changes reach only the superclass.
         if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged2(this, l, t, oldl, oldt);
+            scrollViewListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 
     public interface ScrollViewListener {
-        void onScrollChanged2(DayPickerView scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(DayPickerView scrollView, int x, int y, int oldx, int oldy);
     }
 
     public void setClickBg(String bg) {

@@ -25,7 +25,7 @@ public class DayPickerViewTest {
     public void listsMonthsAndForwardsScrollAndItemState() {
         DayPickerView view = new DayPickerView(RuntimeEnvironment.getApplication());
         assertTrue(view.getLayoutManager() instanceof LinearLayoutManager);
-        assertEquals("2018.11.01", view.dates2.get(0));
+        assertEquals("2018.11.01", view.dates.get(0));
 
         int[] seen = new int[4];
         view.setScrollViewListener((v, x, y, oldx, oldy) -> {
