@@ -9,8 +9,6 @@ import com.vr9.cv62.tvl.bean.NoteBean;
 import com.vr9.cv62.tvl.bean.NoteRecordInfo;
 import com.vr9.cv62.tvl.bean.RootItem;
 
-import app.data.realm.ExampleBeanProxy;
-import app.data.realm.NoteRecordInfoProxy;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -37,12 +35,12 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new LinkedHashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(8);
         infoMap.put(DataBean.class, com_vr9_cv62_tvl_bean_DataBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(NoteBean.class, com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(ExampleBean.class, ExampleBeanProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(ExampleBean.class, com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RootItem.class, com_vr9_cv62_tvl_bean_RootItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(FrequentWord.class, com_vr9_cv62_tvl_bean_FrequentWordRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(BookBean.class, com_vr9_cv62_tvl_bean_BookBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(HistoryData.class, com_vr9_cv62_tvl_bean_HistoryDataRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(NoteRecordInfo.class, NoteRecordInfoProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(NoteRecordInfo.class, com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -55,7 +53,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ExampleBean.class)) {
-            return ExampleBeanProxy.createColumnInfo(schemaInfo);
+            return com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RootItem.class)) {
             return com_vr9_cv62_tvl_bean_RootItemRealmProxy.createColumnInfo(schemaInfo);
@@ -70,7 +68,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_vr9_cv62_tvl_bean_HistoryDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(NoteRecordInfo.class)) {
-            return NoteRecordInfoProxy.createColumnInfo(schemaInfo);
+            return com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -87,7 +85,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_vr9_cv62_tvl_bean_NoteBeanRealmProxy());
             }
             if (clazz.equals(ExampleBean.class)) {
-                return clazz.cast(new ExampleBeanProxy());
+                return clazz.cast(new com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy());
             }
             if (clazz.equals(RootItem.class)) {
                 return clazz.cast(new com_vr9_cv62_tvl_bean_RootItemRealmProxy());
@@ -102,7 +100,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_vr9_cv62_tvl_bean_HistoryDataRealmProxy());
             }
             if (clazz.equals(NoteRecordInfo.class)) {
-                return clazz.cast(new NoteRecordInfoProxy());
+                return clazz.cast(new com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy());
             }
             throw getMissingProxyClassException(clazz);
         } finally {
@@ -125,8 +123,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.copyOrUpdate(realm, columnInfo, (NoteBean) obj, update, cache, flags));
         }
         if (clazz.equals(ExampleBean.class)) {
-            ExampleBeanProxy.ExampleBeanColumnInfo columnInfo = (ExampleBeanProxy.ExampleBeanColumnInfo) realm.getSchema().getColumnInfo(ExampleBean.class);
-            return clazz.cast(ExampleBeanProxy.copyOrUpdate(realm, columnInfo, (ExampleBean) obj, update, cache, flags));
+            com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.ExampleBeanColumnInfo columnInfo = (com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.ExampleBeanColumnInfo) realm.getSchema().getColumnInfo(ExampleBean.class);
+            return clazz.cast(com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.copyOrUpdate(realm, columnInfo, (ExampleBean) obj, update, cache, flags));
         }
         if (clazz.equals(RootItem.class)) {
             com_vr9_cv62_tvl_bean_RootItemRealmProxy.RootItemColumnInfo columnInfo = (com_vr9_cv62_tvl_bean_RootItemRealmProxy.RootItemColumnInfo) realm.getSchema().getColumnInfo(RootItem.class);
@@ -145,8 +143,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_vr9_cv62_tvl_bean_HistoryDataRealmProxy.copyOrUpdate(realm, columnInfo, (HistoryData) obj, update, cache, flags));
         }
         if (clazz.equals(NoteRecordInfo.class)) {
-            NoteRecordInfoProxy.NoteRecordInfoColumnInfo columnInfo = (NoteRecordInfoProxy.NoteRecordInfoColumnInfo) realm.getSchema().getColumnInfo(NoteRecordInfo.class);
-            return clazz.cast(NoteRecordInfoProxy.copyOrUpdate(realm, columnInfo, (NoteRecordInfo) obj, update, cache, flags));
+            com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy.NoteRecordInfoColumnInfo columnInfo = (com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy.NoteRecordInfoColumnInfo) realm.getSchema().getColumnInfo(NoteRecordInfo.class);
+            return clazz.cast(com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy.copyOrUpdate(realm, columnInfo, (NoteRecordInfo) obj, update, cache, flags));
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -160,7 +158,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_vr9_cv62_tvl_bean_NoteBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(ExampleBean.class)) {
-            return clazz.cast(ExampleBeanProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(RootItem.class)) {
             return clazz.cast(com_vr9_cv62_tvl_bean_RootItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
@@ -175,7 +173,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_vr9_cv62_tvl_bean_HistoryDataRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         if (clazz.equals(NoteRecordInfo.class)) {
-            return clazz.cast(NoteRecordInfoProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         throw getMissingProxyClassException(clazz);
     }

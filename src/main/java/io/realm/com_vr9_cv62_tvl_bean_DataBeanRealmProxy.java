@@ -6,7 +6,6 @@ import com.vr9.cv62.tvl.bean.FrequentWord;
 import com.vr9.cv62.tvl.bean.NoteBean;
 import com.vr9.cv62.tvl.bean.RootItem;
 
-import app.data.realm.ExampleBeanProxy;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -189,7 +188,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
             for (ExampleBean exampleBeansItem : realmGet$example) {
                 Long cacheItemIndexexample = cache.get(exampleBeansItem);
                 if (cacheItemIndexexample == null) {
-                    cacheItemIndexexample = ExampleBeanProxy.insert(realm, exampleBeansItem, cache);
+                    cacheItemIndexexample = com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.insert(realm, exampleBeansItem, cache);
                 }
                 osList.addRow(cacheItemIndexexample.longValue());
             }
@@ -287,7 +286,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 for (ExampleBean exampleBeansItem : realmGet$example) {
                     Long cacheItemIndexexample = cache.get(exampleBeansItem);
                     if (cacheItemIndexexample == null) {
-                        cacheItemIndexexample = ExampleBeanProxy.insert(realm, exampleBeansItem, cache);
+                        cacheItemIndexexample = com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.insert(realm, exampleBeansItem, cache);
                     }
                     osList.addRow(cacheItemIndexexample.longValue());
                 }
@@ -353,7 +352,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 if (cacheexample != null) {
                     exampleManagedCopy.add(cacheexample);
                 } else {
-                    exampleManagedCopy.add(ExampleBeanProxy.copyOrUpdate(realm, (ExampleBeanProxy.ExampleBeanColumnInfo) realm.getSchema().getColumnInfo(ExampleBean.class), exampleBeanItem, true, cache, flags));
+                    exampleManagedCopy.add(com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.ExampleBeanColumnInfo) realm.getSchema().getColumnInfo(ExampleBean.class), exampleBeanItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.exampleIndex, exampleManagedCopy);
@@ -895,7 +894,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 obj.realmGet$example().clear();
                 JSONArray array = json.getJSONArray("example");
                 for (int i = 0; i < array.length(); i++) {
-                    ExampleBean item = ExampleBeanProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ExampleBean item = com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$example().add(item);
                 }
             }
@@ -994,7 +993,7 @@ public class com_vr9_cv62_tvl_bean_DataBeanRealmProxy extends DataBean
                 if (cacheexample != null) {
                     exampleManagedCopy.add(cacheexample);
                 } else {
-                    exampleManagedCopy.add(ExampleBeanProxy.copyOrUpdate(realm, (ExampleBeanProxy.ExampleBeanColumnInfo) realm.getSchema().getColumnInfo(ExampleBean.class), exampleBeanItem, update, cache, flags));
+                    exampleManagedCopy.add(com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.copyOrUpdate(realm, (com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.ExampleBeanColumnInfo) realm.getSchema().getColumnInfo(ExampleBean.class), exampleBeanItem, update, cache, flags));
                 }
             }
         }

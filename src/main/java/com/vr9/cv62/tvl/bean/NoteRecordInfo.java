@@ -1,10 +1,10 @@
 package com.vr9.cv62.tvl.bean;
 
 import io.realm.RealmObject;
-import app.data.realm.NoteRecordAccessors;
+import io.realm.com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class NoteRecordInfo extends RealmObject implements NoteRecordAccessors {
+public class NoteRecordInfo extends RealmObject implements com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxyInterface {
     public String id;//记录id
     public String title;//记录标题
     public String time;//记录时间

@@ -1,4 +1,4 @@
-package app.data.realm;
+package io.realm;
 
 import com.vr9.cv62.tvl.bean.ExampleBean;
 
@@ -28,7 +28,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
-public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, com_vr9_cv62_tvl_bean_ExampleBeanRealmProxyInterface {
+public class com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy extends ExampleBean implements RealmObjectProxy, com_vr9_cv62_tvl_bean_ExampleBeanRealmProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public ExampleBeanColumnInfo columnInfo;
@@ -39,7 +39,7 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, c
         return proxyState;
     }
 
-    public ExampleBeanProxy() {
+    public com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -184,7 +184,7 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, c
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.exampleEnColumnIndex, newObject.realmGet$example_en());
         builder.addString(columnInfo.exampleCnColumnIndex, newObject.realmGet$example_cn());
-        ExampleBeanProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Recorded after the row is created so later references to the same source reuse this
         // copy.
         cache.put(newObject, managedCopy);
@@ -251,13 +251,13 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, c
         }
     }
 
-    public static ExampleBeanProxy newProxyInstance(BaseRealm realm, Row row) {
+    public static com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The constructor picks up realm, row and column info from the thread's object context
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The thread's object context must hold realm, row and column info before the constructor
         // runs; default values are refused here so construction never writes to the row.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(ExampleBean.class), false, Collections.emptyList());
-        ExampleBeanProxy obj = new ExampleBeanProxy();
+        com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy obj = new com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy();
         // Cleared right after construction so a later proxy built on this thread does not pick up
         // this realm and row.
         objectContext.clear();
@@ -276,9 +276,9 @@ public class ExampleBeanProxy extends ExampleBean implements RealmObjectProxy, c
     public boolean equals(Object o) {
         if (this == o) return true;
         // The classes must match exactly, so a subclass is never equal.
-        if (o == null || ExampleBeanProxy.class != o.getClass()) return false;
+        if (o == null || com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy.class != o.getClass()) return false;
 
-        ExampleBeanProxy aExampleBean = (ExampleBeanProxy) o;
+        com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy aExampleBean = (com_vr9_cv62_tvl_bean_ExampleBeanRealmProxy) o;
 
         BaseRealm realm = proxyState.getRealm();
         BaseRealm otherRealm = aExampleBean.proxyState.getRealm();

@@ -1,4 +1,4 @@
-package app.data.realm;
+package io.realm;
 
 import com.vr9.cv62.tvl.bean.NoteRecordInfo;
 
@@ -26,8 +26,8 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NoteRecordInfoProxy extends NoteRecordInfo
-        implements RealmObjectProxy, NoteRecordAccessors {
+public class com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy extends NoteRecordInfo
+        implements RealmObjectProxy, com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxyInterface {
 
     /**
      * Maps each NoteRecordInfo field to its column key in the opened schema. There are eight
@@ -81,7 +81,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
     public NoteRecordInfoColumnInfo columnInfo;
     public ProxyState<NoteRecordInfo> proxyState;
 
-    public NoteRecordInfoProxy() {
+    public com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -410,10 +410,10 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
      * The context is set only for the duration of the constructor and cleared right after, so a
      * later construction on this thread does not pick up this row.
      */
-    public static NoteRecordInfoProxy newProxyInstance(BaseRealm realm, Row row) {
+    public static com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(NoteRecordInfo.class), false, Collections.emptyList());
-        NoteRecordInfoProxy proxy = new NoteRecordInfoProxy();
+        com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy proxy = new com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -467,7 +467,7 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
         builder.addInteger(columnInfo.selectTimeIndex, Long.valueOf(newObject.realmGet$selectTime()));
         builder.addInteger(columnInfo.startTimeIndex, Long.valueOf(newObject.realmGet$startTime()));
         builder.addBoolean(columnInfo.isClickIndex, Boolean.valueOf(newObject.realmGet$isClick()));
-        NoteRecordInfoProxy realmObject = newProxyInstance(realm, builder.createNewObject());
+        com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -636,9 +636,9 @@ public class NoteRecordInfoProxy extends NoteRecordInfo
     public boolean equals(Object o) {
         if (this == o) return true;
         // The classes must match exactly, so a plain NoteRecordInfo never equals a proxy.
-        if (o == null || NoteRecordInfoProxy.class != o.getClass()) return false;
+        if (o == null || com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy.class != o.getClass()) return false;
 
-        NoteRecordInfoProxy aNoteRecordInfo = (NoteRecordInfoProxy)o;
+        com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy aNoteRecordInfo = (com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy)o;
 
         BaseRealm realm = this.proxyState.getRealm();
         BaseRealm otherRealm = aNoteRecordInfo.proxyState.getRealm();

@@ -1,9 +1,9 @@
-package app.data.realm;
+package io.realm;
 
 /**
- * Field accessors implemented by NoteRecordInfoProxy.
+ * Field accessors implemented by com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxy.
  */
-public interface NoteRecordAccessors {
+public interface com_vr9_cv62_tvl_bean_NoteRecordInfoRealmProxyInterface {
     /**
      * Each field has a realmGet$ and realmSet$ pair. The three primitive fields use primitive
      * types, so they cannot hold null.
